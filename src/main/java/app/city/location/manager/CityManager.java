@@ -1,0 +1,390 @@
+package app.city.location.manager;
+
+import android.content.Context;
+import android.location.Location;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import oO0OOO.ooOoOo0.o0Oooo0;
+
+import org.reactivestreams.Publisher;
+
+import app.base.common.core.data.resource.Resource;
+import app.base.common.core.log.logger.AppLogger;
+import app.base.common.core.storage.kv.KvLite;
+import app.base.common.core.storage.kv.KvResult;
+import app.location.amap.AmapLocator;
+import app.module.main.city.data.model.CityInfo;
+import app.widget.city.config.LocationSettings;
+import app.widget.city.picker.core.listener.OnPickListener;
+import app.widget.city.picker.core.model.City;
+import app.widget.city.picker.core.ui.CityPicker;
+
+/**
+ * Single shared instance that holds the located city, the current city and the added cities. Each
+ * is kept as a Resource and saved to KvLite under a fixed key.
+ */
+public final class CityManager {
+
+    public static final CityManager INSTANCE = new CityManager();
+    /**
+     * Holds the "CityManager" logger, created on first use.
+     */
+    public static final Lazy locationClientLazy = LazyKt.lazy(() -> AppLogger.getLogger("CityManager"));
+    public static final o0Oooo0<Resource<CityInfo>> locatedCity;
+    public static final o0Oooo0<Resource<List<CityInfo>>> citiesAdded;
+    public static final o0Oooo0<Resource<CityInfo>> currentCity;
+
+    // Reduces a longer region code to its city code: first four digits followed by "00".
+    public final String toSimpleCityCode(String cityCode) {
+        String substring;
+        if (cityCode.length() >= 6) {
+            substring = cityCode.substring(0, 4) + "00";
+        }
+        else {
+            substring = cityCode;
+        }
+        return substring;
+    }
+
+    /**
+     * The picker and the location request run side by side. Only a city picked in the picker is
+     * added to the list and handed to block. The located city is only logged here.
+     */
+    public final void requestLocation(Context context, Function1<? super CityInfo, Unit> block) {
+        CityPicker locator = CityPicker.from(context);
+        locator.enableAnimation(true);
+        locator.setHotCityCodes("98", "256", "224", "306");
+        locator.setMode(3);
+        locator.setOnPickListener(new OnPickListener() {
+            @Override
+            public void onPick(City city) {
+                CityInfo cityInfo = new CityInfo();
+                cityInfo.setCode(city.getAdCodeByAMap());
+                cityInfo.setName(city.getCityName());
+                INSTANCE.addCityToList(cityInfo);
+                block.invoke(cityInfo);
+                INSTANCE.getLocationClient().debug("picked cityInfo: " + cityInfo);
+            }
+        });
+        locator.show();
+        SubscribersKt.ooOOOoOO(createLocationRequest(context), null, null, (Function1<CityInfo, Unit>) city -> {
+            INSTANCE.getLocationClient().debug("gps city located : " + city);
+            return Unit.INSTANCE;
+        }, 3, null);
+    }
+
+    public final Single<CityInfo> loadLocatedCity() {
+        // The key must match the one used in postLocatedCityEvent.
+        Single<CityInfo> single = KvLite.Companion.getAsync().getKv("city:located")
+                .oO0ooO0O(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoooO0o(s, CityInfo.class))
+                .oOoooO00(AndroidSchedulers.mainThread());
+        return single;
+    }
+
+    public final Single<CityInfo> loadCurrentCity() {
+        // The key must match the one used in postCurrentCity.
+        Single<CityInfo> single = KvLite.Companion.getAsync().getKv("city:current")
+                .oO0ooO0O(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoooO0o(s, CityInfo.class))
+                .oOoooO00(AndroidSchedulers.mainThread());
+        return single;
+    }
+
+    public final void loadCitiesAdded() {
+        // The key must match the one used in postCitiesAdded. On failure the holder becomes Error,
+        // so the next added city starts a new list.
+        Single<List<CityInfo>> single = KvLite.Companion.getAsync().getKv("cities:added")
+                .oO0ooO0O(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoOoo(s, CityInfo.class))
+                .oOoooO00(AndroidSchedulers.mainThread());
+        SubscribersKt.oOoooO0o(single, (Function1<Throwable, Unit>) e -> {
+            citiesAdded.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            return Unit.INSTANCE;
+        }, (Function1<List<CityInfo>, Unit>) list -> {
+            citiesAdded.oOoooO00(new Resource.Success<>(list));
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final AppLogger.Logger getLocationClient() {
+        return (AppLogger.Logger) locationClientLazy.getValue();
+    }
+
+    /**
+     * The value must be set before posting, because the post reads it back from the holder.
+     */
+    public final void setLocatedCity(CityInfo cityInfo) {
+        locatedCity.oOoooO00(new Resource.Success<>(cityInfo));
+        postLocatedCityEvent();
+    }
+
+    /**
+     * Writes only when the holder has non-null data, so an Error state is never persisted. The
+     * write result is ignored.
+     */
+    public final void postLocatedCityEvent() {
+        Resource<CityInfo> resource = locatedCity.oOooO0oO();
+        if (resource != null) {
+            CityInfo data = resource.getData();
+            if (data != null) {
+                SubscribersKt.oOOoo0Oo(KvLite.Companion.getAsync().putKv("city:located", data), null,
+                        (Function1<KvResult, Unit>) it -> Unit.INSTANCE, 1, null);
+            }
+        }
+    }
+
+    public final void setCurrentCity(CityInfo currentCityInfo) {
+        currentCity.oOoooO00(new Resource.Success<>(currentCityInfo));
+        postCurrentCity();
+    }
+
+    public final void postCurrentCity() {
+        Resource<CityInfo> resource = currentCity.oOooO0oO();
+        if (resource != null) {
+            CityInfo data = resource.getData();
+            if (data != null) {
+                SubscribersKt.oOOoo0Oo(KvLite.Companion.getAsync().putKv("city:current", data), null,
+                        (Function1<KvResult, Unit>) it -> Unit.INSTANCE, 1, null);
+            }
+        }
+    }
+
+    /**
+     * The city is added to the list before it becomes current, so the current city is always in
+     * the saved list.
+     */
+    public final void selectCity(CityInfo cityInfo) {
+        addCityToList(cityInfo);
+        setCurrentCity(cityInfo);
+    }
+
+    public final void postCitiesAdded() {
+        Resource<List<CityInfo>> resource = citiesAdded.oOooO0oO();
+        if (resource != null) {
+            List<CityInfo> list = resource.getData();
+            if (list != null) {
+                SubscribersKt.oOOoo0Oo(KvLite.Companion.getAsync().putKv("cities:added", list), null,
+                        (Function1<KvResult, Unit>) it -> Unit.INSTANCE, 1, null);
+            }
+        }
+    }
+
+    public final LiveData<Resource<CityInfo>> getLocatedCity() {
+        return locatedCity;
+    }
+
+    public final LiveData<Resource<CityInfo>> getCurrentCity() {
+        return currentCity;
+    }
+
+    public final LiveData<Resource<List<CityInfo>>> getCitiesAdded() {
+        return citiesAdded;
+    }
+
+    /**
+     * The list is rebuilt as a new ArrayList on every change, so the stored list is never modified
+     * in place. While the holder carries an Error, the list restarts with only this city and any
+     * earlier entries are dropped. A city whose code is already listed leaves the list untouched
+     * and is not persisted again.
+     */
+    public final void addCityToList(CityInfo cityInfo) {
+        List list;
+        ArrayList list2 = new ArrayList();
+        o0Oooo0 citiesAdded2 = citiesAdded;
+        Resource resource = (Resource) citiesAdded2.oOooO0oO();
+        Boolean bool;
+        if (resource != null) {
+            bool = resource.isError();
+        }
+        else {
+            bool = null;
+        }
+        boolean booleanValue = bool;
+        if (booleanValue) {
+            list2.add(cityInfo);
+            citiesAdded2.oOoooO00(new Resource.Success(list2));
+            postCitiesAdded();
+        }
+        else {
+            Resource resource2 = (Resource) citiesAdded2.oOooO0oO();
+            if (resource2 != null) {
+                list = (List) resource2.getData();
+            }
+            else {
+                list = null;
+            }
+            if (list != null) {
+                ArrayList arrayList = new ArrayList(list);
+                if (arrayList.isEmpty()) {
+                    arrayList.add(cityInfo);
+                    citiesAdded2.oOoooO00(new Resource.Success(arrayList));
+                }
+                else {
+                    Iterator iterator = arrayList.iterator();
+                    boolean matchedCodeList = false;
+                    while (iterator.hasNext()) {
+                        // Cities match by code only, so a city with a new name but a known code
+                        // counts as a duplicate.
+                        if (Intrinsics.areEqual(((CityInfo) iterator.next()).getCode(), cityInfo.getCode())) {
+                            matchedCodeList = true;
+                        }
+                    }
+                    if (!matchedCodeList) {
+                        arrayList.add(cityInfo);
+                        citiesAdded.oOoooO00(new Resource.Success(arrayList));
+                    }
+                    else {
+                        // A duplicate returns here, before postCitiesAdded, so nothing is written
+                        // to storage.
+                        return;
+                    }
+                }
+                INSTANCE.postCitiesAdded();
+            }
+        }
+    }
+
+    /**
+     * The entry at index n is left out of a fresh copy. An index below zero or past the end drops
+     * nothing, but the unchanged copy is still set and persisted.
+     */
+    public final void removeCityAt(int n) {
+        List<CityInfo> list;
+        Resource<List<CityInfo>> resource = citiesAdded.oOooO0oO();
+        if (resource != null) {
+            list = resource.getData();
+        }
+        else {
+            list = null;
+        }
+        if (list != null) {
+            ArrayList destination2 = new ArrayList();
+            int index2 = 0;
+            for (CityInfo item : list) {
+                if (n != index2) {
+                    destination2.add(item);
+                }
+                index2 = index2 + 1;
+            }
+            citiesAdded.oOoooO00(new Resource.Success(destination2));
+            INSTANCE.postCitiesAdded();
+        }
+    }
+
+    public final Flowable<CityInfo> createLocationRequest(Context context) {
+        AmapLocator amDefaultValue = new AmapLocator(context);
+        // In mode 2 the fix is requested after a 2000 ms delay. In every other mode it is
+        // requested at once.
+        Flowable<CityInfo> request = (LocationSettings.INSTANCE.getMode() == 2
+                ? amDefaultValue.requestLocationDelayed(2000L) : amDefaultValue.requestLocation())
+                .o00oo00O((Function<Location, Publisher<? extends Object>>) location -> Intrinsics.areEqual(location,
+                        amDefaultValue.getLastLocation())
+                        ? amDefaultValue.loadLastLocationResult().oo0Oo0oo(Schedulers.o000oo0())
+                        : Flowable.just(location))
+                .o00oo00O((Function<Object, Publisher<? extends CityInfo>>) result -> {
+                    Flowable<CityInfo> cityFlowable;
+                    // A LocationResult already carries a code and name, so no reverse geocoding is
+                    // done. When its location is absent, the latitude and longitude become the
+                    // text "null".
+                    if (result instanceof AmapLocator.LocationResult) {
+                        AmapLocator.LocationResult locationResult = (AmapLocator.LocationResult) result;
+                        locationResult.getCode();
+                        AppLogger.Logger logger = INSTANCE.getLocationClient();
+                        StringBuilder builder = new StringBuilder().append("RxLocation longitude:");
+                        Location location = locationResult.getLocation();
+                        StringBuilder builder1 = builder
+                                .append(location != null ? Double.valueOf(location.getLongitude()) : null)
+                                .append(" latitude:");
+                        Location location1 = locationResult.getLocation();
+                        logger.debug(builder1.append(location1 != null ? Double.valueOf(location1.getLatitude()) : null)
+                                .toString());
+                        CityInfo cityInfo = new CityInfo();
+                        cityInfo.setCode(INSTANCE.toSimpleCityCode(locationResult.getCode()));
+                        cityInfo.setName(locationResult.getName());
+                        Location location2 = locationResult.getLocation();
+                        cityInfo.setLatitude(String.valueOf(location2 != null ? Double.valueOf(location2.getLatitude()) : null));
+                        Location location3 = locationResult.getLocation();
+                        cityInfo.setLongitude(String.valueOf(location3 != null ? Double.valueOf(location3.getLongitude()) : null));
+                        cityFlowable = Flowable.just(cityInfo);
+                    }
+                    else {
+                        // Only LocationResult and Location are expected here. Any other item ends
+                        // the stream with an error.
+                        if (!(result instanceof Location)) {
+                            throw new RuntimeException("unknown location " + result);
+                        }
+                        Location location = (Location) result;
+                        INSTANCE.getLocationClient().debug("RxLocation longitude:" + location.getLongitude()
+                                + " latitude:" + location.getLatitude());
+                        cityFlowable = amDefaultValue.regeocode(String.valueOf(location.getLongitude()),
+                                String.valueOf(location.getLatitude()))
+                                .ooOOO0O(regeocodeResult -> {
+                                    AmapLocator.RegeocodeResult.Region region = regeocodeResult.getRegion();
+                                    if (region == null) {
+                                        // A reverse-geocode result without a region fails the
+                                        // stream rather than giving a city with no code.
+                                        throw new RuntimeException("Amap region no found.");
+                                    }
+                                    CityInfo cityInfo = new CityInfo();
+                                    cityInfo.setName(region.getName());
+                                    cityInfo.setCode(INSTANCE.toSimpleCityCode(region.getCode()));
+                                    cityInfo.setLatitude(String.valueOf(location.getLatitude()));
+                                    cityInfo.setLongitude(String.valueOf(location.getLongitude()));
+                                    cityInfo.setProvince(region.getProvince());
+                                    return cityInfo;
+                                });
+                    }
+                    return cityFlowable;
+                })
+                .oO0OOO(cityInfo -> CityPicker.updateLocatedCityCode(cityInfo.getCode()))
+                .oo0O0O(() -> INSTANCE.getLocationClient().debug("RxLocation onComplete"));
+        return request;
+    }
+
+    public final void subscribeLocatedCity() {
+        SubscribersKt.oOoooO0o(loadLocatedCity(), (Function1<Throwable, Unit>) e -> {
+            locatedCity.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            return Unit.INSTANCE;
+        }, (Function1<CityInfo, Unit>) cityInfo -> {
+            locatedCity.oOoooO00(new Resource.Success<>(cityInfo));
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void subscribeCurrentCity() {
+        SubscribersKt.oOoooO0o(loadCurrentCity(), (Function1<Throwable, Unit>) e -> {
+            currentCity.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            return Unit.INSTANCE;
+        }, (Function1<CityInfo, Unit>) cityInfo -> {
+            currentCity.oOoooO00(new Resource.Success<>(cityInfo));
+            return Unit.INSTANCE;
+        });
+    }
+
+    static {
+        INSTANCE.subscribeCurrentCity();
+        INSTANCE.subscribeLocatedCity();
+        INSTANCE.loadCitiesAdded();
+        // The holders start as Error with null data. addCityToList takes that as "start a new
+        // list", and the post methods skip it because their data is null.
+        locatedCity = new o0Oooo0<>(new Resource.Error("error", null, 2, null));
+        citiesAdded = new o0Oooo0<>(new Resource.Error("error", null, 2, null));
+        currentCity = new o0Oooo0<>(new Resource.Error("error", null, 2, null));
+    }
+}

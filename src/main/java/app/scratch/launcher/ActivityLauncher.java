@@ -1,0 +1,38 @@
+package app.scratch.launcher;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.base.common.core.util.install.ApkInstaller;
+
+/**
+ * Each open method wraps an action string in an Intent for the context's LocalBroadcastManager.
+ * Receivers match on these exact strings.
+ */
+public final class ActivityLauncher {
+    public static final ActivityLauncher instance = new ActivityLauncher();
+
+    public final void openLottery() {
+        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).oOooOOoo(new Intent("m_action_lottery"));
+    }
+
+    public final void openCornucopia() {
+        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).oOooOOoo(new Intent("m_action_cornucopia"));
+    }
+
+    public final void openWallpaper() {
+        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).oOooOOoo(new Intent("m_action_wallpaper"));
+    }
+
+    /**
+     * Navigates by the route path rather than by an Intent action.
+     */
+    public final void openScratchersPage() {
+        ooOOOoOO.ooO0o0O.oO0OooO0.oO0OooO0.oOooOOoo.oO0OooO0.ooO0o0O().oO0OooO0("/scratchers/pages/main").navigation();
+    }
+
+    public final void openPhrase() {
+        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).oOooOOoo(new Intent("m_action_phrase"));
+    }
+}

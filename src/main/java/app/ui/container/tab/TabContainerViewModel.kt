@@ -1,0 +1,40 @@
+package app.ui.container.tab
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import oO00O0oO.oO0OooO0.oo0ooO0o.oOooOOoo
+import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2
+import com.app.common.base.AdSdk
+import com.app.common.base.Consumer
+import com.lib.core.content.config.FeatureFlags
+
+class TabContainerViewModel : ViewModel() {
+
+    fun loadData(activity: oOoOoo_2, type: String, consumer: Consumer<AdSdk<Fragment>>) {
+        // The coroutine runs in the activity's lifecycle scope, so if the activity is destroyed
+        // first it is cancelled and the consumer is never called.
+        activity.lifecycleScope.launch {
+            val response = loadDataSync(activity, type)
+            consumer.accept(response)
+        }
+    }
+
+    suspend fun loadDataSync(activity: oOoOoo_2, type: String): AdSdk<Fragment> {
+        // A type with no config yields an error before any tab content is created.
+        val info = FeatureFlags.findConfig(type) ?: return AdSdk.error(msg = "内容加载失败")
+        val result = FeatureFlags.createTabContent(activity, info)
+        // Only the fragment lookup is guarded here; a throw from findConfig or createTabContent
+        // reaches the caller.
+        return try {
+            val fragment: Fragment? = result.oOooOOoo()
+            if (fragment != null) AdSdk.success(fragment) else AdSdk.error(msg = "加载失败")
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            AdSdk.error(msg = "加载异常")
+        } ?: AdSdk.error(msg = "未知错误")
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.kwad.sdk.live.slide.detail.message;
+
+import com.kuaishou.livestream.message.nano.LiveStreamMessages;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public class LiveMessageMapper {
+
+  /**
+   * A null commentFeeds gives an empty list; each CommentFeed must have a non-null user.
+   */
+  public static List<LiveMessage> toLiveMessages(LiveStreamMessages.SCFeedPush feedPush) {
+    List<LiveMessage> LiveMessages = new ArrayList<>();
+    if (feedPush.commentFeeds != null) {
+      for (LiveStreamMessages.CommentFeed commentFeed : feedPush.commentFeeds) {
+        LiveMessage LiveMessage = new LiveMessage();
+        LiveMessage.userName = commentFeed.user.userName;
+        LiveMessage.content = commentFeed.content;
+        LiveMessage.mSortRank = commentFeed.sortRank;
+        LiveMessages.add(LiveMessage);
+      }
+    }
+
+    // ascending by sort rank
+    Collections.sort(LiveMessages, new Comparator<LiveMessage>() {
+      @Override
+      public int compare(LiveMessage o1, LiveMessage o2) {
+        // Equal ranks compare as 0 and Collections.sort is stable, so those comments keep push
+        // order.
+        return (int) (o1.mSortRank - o2.mSortRank);
+      }
+    });
+
+    return LiveMessages;
+  }
+}

@@ -1,0 +1,7 @@
+package com.kwad.sdk.live.slide.detail.message;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface MessageListener {
+}

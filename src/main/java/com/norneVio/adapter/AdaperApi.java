@@ -1,0 +1,23 @@
+package com.norneVio.adapter;
+
+import ad.source.model.AdItem;
+import ad.source.base.model.AdOpenListener;
+
+/**
+ * Backend contract: init once, then load, open and close per AdItem.
+ */
+public interface AdaperApi {
+     //初始化
+     boolean init(String... ids);
+
+    //广告加载
+    void load(AdItem item);
+
+    //打开广告
+    void open(AdItem item, AdOpenListener iAdOpenListener);
+
+    //关闭广告
+    void close(AdItem item);
+
+
+}

@@ -1,0 +1,35 @@
+package com.vellafen.module.mine.ui.detail;
+
+import com.app.module.mine.bean.DetailItem;
+import com.app.module.mine.detail.binder.DetailItemBinder;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the adapter for the detail list.
+ */
+public final class DetailViewModelInit extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
+   /**
+    * Shared instance, because the lambda holds no state.
+    */
+   public static final DetailViewModelInit INSTANCE = new DetailViewModelInit();
+
+   public DetailViewModelInit() {
+      super(0);
+   }
+
+   /**
+    * Each call builds a new adapter. DetailItem is the only registered type, so any other item
+    * class has no binder.
+    */
+   @Override
+   public final MultiTypeAdapter invoke() {
+      MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+      DetailItemBinder binder = new DetailItemBinder();
+      adapter.register(Reflection.getOrCreateKotlinClass(DetailItem.class), binder);
+      return adapter;
+   }
+}

@@ -1,0 +1,19 @@
+package com.vellafen.openlib.ui.welcome
+
+import com.common.core.event.EventTracker
+import com.vellafen.openlib.helper.AdClickTracker
+
+object UserAgreementAction : () -> Unit {
+    /**
+     * Runs when the 用户协议 link in the welcome hint is tapped.
+     */
+    fun openUserAgreement() {
+        //用户协议
+        EventTracker.onEvent("A_agreement_privacypolicies_click")
+        AdClickTracker.openUserAgreement()
+    }
+
+    override fun invoke() {
+        openUserAgreement()
+    }
+}

@@ -1,0 +1,106 @@
+package com.vellafen.openlib.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.vellafen.openlib.R;
+
+import oo0O0ooo.ooO0o0O.oO0OooO0.ooO0o0O;
+
+/**
+ * Vertical layout showing two horizontally centered text views.
+ */
+public final class BiTileLayout extends LinearLayout {
+
+    public AppCompatTextView textView1;
+    public AppCompatTextView textView2;
+
+    public BiTileLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    /**
+     * Orientation is set before the children are added so they stack top to bottom.
+     */
+    public BiTileLayout(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        setOrientation(VERTICAL);
+        initViews(context, attributeSet, i);
+    }
+
+    public final AppCompatTextView getTextView1() {
+        return this.textView1;
+    }
+
+    public final AppCompatTextView getTextView2() {
+        return this.textView2;
+    }
+
+    public final void initViews(Context context, AttributeSet attributeSet, int i) {
+        // -2 is WRAP_CONTENT. Both text views size to their text.
+        int i4 = -2;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BiTileLayout);
+        CharSequence text = obtainStyledAttributes.getText(R.styleable.BiTileLayout_text1);
+        CharSequence text2 = obtainStyledAttributes.getText(R.styleable.BiTileLayout_text2);
+        // The defaults apply only when the attribute is absent from XML or style.
+        float dimension = obtainStyledAttributes.getDimension(R.styleable.BiTileLayout_textSize1, ooO0o0O.oOooOOoo(context, 16));
+        float dimension2 = obtainStyledAttributes.getDimension(R.styleable.BiTileLayout_textSize2, ooO0o0O.oOooOOoo(context, 13));
+        // The long literals are narrowed to int. Values above Integer.MAX_VALUE wrap to negative
+        // ints, which is how packed colors with a high top byte are stored.
+        int color = obtainStyledAttributes.getColor(R.styleable.BiTileLayout_textColor1, (int) 4280427042L);
+        int color2 = obtainStyledAttributes.getColor(R.styleable.BiTileLayout_textColor2, (int) 4288256409L);
+        // All values are read before recycle, because reading a recycled TypedArray is invalid.
+        obtainStyledAttributes.recycle();
+        AppCompatTextView appCompatTextView = new AppCompatTextView(context);
+        this.textView1 = appCompatTextView;
+        LayoutParams layoutParams = new LayoutParams(i4, i4);
+        // Gravity 1 centers each child horizontally within the vertical layout.
+        layoutParams.gravity = 1;
+        appCompatTextView.setLayoutParams(layoutParams);
+        TextView textView1 = this.textView1;
+        textView1.setId(16908308);
+        AppCompatTextView appCompatTextView2 = new AppCompatTextView(context);
+        this.textView2 = appCompatTextView2;
+        LayoutParams layoutParams2 = new LayoutParams(i4, i4);
+        layoutParams2.gravity = 1;
+        appCompatTextView2.setLayoutParams(layoutParams2);
+        TextView textView2 = this.textView2;
+        textView2.setId(16908309);
+        TextView textView1_2 = this.textView1;
+        // A missing text attribute gives null here, which leaves the view empty.
+        textView1_2.setText(text);
+        AppCompatTextView textView1_3 = this.textView1;
+        // Unit 0 means pixels, matching getDimension, which already returns pixels.
+        textView1_3.setTextSize(0, dimension);
+        TextView textView1_4 = this.textView1;
+        textView1_4.setTextColor(color);
+        TextView textView2_2 = this.textView2;
+        textView2_2.setText(text2);
+        AppCompatTextView textView2_3 = this.textView2;
+        textView2_3.setTextSize(0, dimension2);
+        TextView textView2_4 = this.textView2;
+        textView2_4.setTextColor(color2);
+        AppCompatTextView textView1_5 = this.textView1;
+        // Add order sets display order: textView1 on top.
+        addView(textView1_5);
+        AppCompatTextView textView2_5 = this.textView2;
+        addView(textView2_5);
+    }
+
+    /**
+     * This only swaps the field. The view already added stays in the layout.
+     */
+    public final void setTextView1(AppCompatTextView appCompatTextView) {
+        this.textView1 = appCompatTextView;
+    }
+
+    public final void setTextView2(AppCompatTextView appCompatTextView) {
+        this.textView2 = appCompatTextView;
+    }
+
+}

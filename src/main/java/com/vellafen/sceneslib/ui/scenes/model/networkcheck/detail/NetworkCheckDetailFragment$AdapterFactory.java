@@ -1,0 +1,32 @@
+package com.vellafen.sceneslib.ui.scenes.model.networkcheck.detail;
+
+import com.app.scenes.model.WifiDevice;
+import com.app.scenes.ui.binder.AdClickTracker;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Initializer for the fragment's lazy adapter; the single instance holds no state, and each invoke
+ * builds a new adapter.
+ */
+public final class NetworkCheckDetailFragment$AdapterFactory
+    extends Lambda<MultiTypeAdapter>
+    implements Function0<MultiTypeAdapter> {
+
+    public static final NetworkCheckDetailFragment$AdapterFactory INSTANCE = new NetworkCheckDetailFragment$AdapterFactory();
+
+    public NetworkCheckDetailFragment$AdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MultiTypeAdapter invoke() {
+        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        // Only WifiDevice items have a binder here, so the list should hold nothing else.
+        adapter.register(Reflection.getOrCreateKotlinClass(WifiDevice.class), new AdClickTracker());
+        return adapter;
+    }
+}
