@@ -1,0 +1,58 @@
+package app.common.core.router.config.flags;
+
+import android.content.Context;
+
+import com.common.lib.base.util.app.AppContextProvider;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * The app's feature flags by key: the content configuration of each content tab ("3" video,
+ * "4" news, "5" e-commerce). They ship in assets/feature_flags.json; a remote configuration may
+ * set or clear them.
+ */
+public final class FeatureFlags {
+    private static Map<String, Object> flags;
+
+    private FeatureFlags() {
+    }
+
+    /** The flag's configuration, or null where the flag is not set. */
+    public static synchronized Object getFlag(String key) {
+        return flags().get(key);
+    }
+
+    /** Sets a flag; null clears it. */
+    public static synchronized void setFlag(String key, Object value) {
+        if (value == null) {
+            flags().remove(key);
+        } else {
+            flags().put(key, value);
+        }
+    }
+
+    private static Map<String, Object> flags() {
+        if (flags == null) {
+            flags = new HashMap<>();
+            Context context = AppContextProvider.get();
+            try (InputStream in = context.getAssets().open("feature_flags.json")) {
+                JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    flags.put(key, json.get(key));
+                }
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException("Cannot read the feature flags", e);
+            }
+        }
+        return flags;
+    }
+}

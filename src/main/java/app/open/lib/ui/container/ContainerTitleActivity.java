@@ -1,0 +1,41 @@
+package app.open.lib.ui.container;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import net.xnmandroiddkw.oactsspeed.R;
+
+/**
+ * Hosts the Fragment of the route in extra "path" under the title bar; the Fragment gets the
+ * other extras as its arguments and may set the title.
+ */
+@Route(path = "/open/activity/container_title")
+public class ContainerTitleActivity extends AppCompatActivity {
+    public static final String EXTRA_PATH = "path";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.open_activity_container_title);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Bundle extras = getIntent().getExtras();
+        String path = extras == null ? null : extras.getString(EXTRA_PATH);
+        Object page = path == null ? null : ARouter.getInstance().build(path).navigation(this);
+        if (page instanceof Fragment) {
+            Fragment fragment = (Fragment) page;
+            Bundle args = new Bundle(extras);
+            args.remove(EXTRA_PATH);
+            fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        } else {
+            finish();
+        }
+    }
+}

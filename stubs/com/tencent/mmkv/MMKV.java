@@ -1,0 +1,86 @@
+/*
+ * Stand-in for Tencent MMKV (com.tencent:mmkv): its native library does not load on a desktop JVM.
+ * Same calls, stored in the app's SharedPreferences (one file per MMKV id).
+ */
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MMKV {
+    private static Context appContext;
+    private static final Map<String, MMKV> instances = new HashMap<>();
+
+    private final SharedPreferences prefs;
+
+    private MMKV(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public static String initialize(Context context) {
+        appContext = context.getApplicationContext();
+        instances.clear();
+        return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
+    public static synchronized MMKV defaultMMKV() {
+        if (appContext == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        MMKV kv = instances.get("mmkv.default");
+        if (kv == null) {
+            kv = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            instances.put("mmkv.default", kv);
+        }
+        return kv;
+    }
+
+    public boolean encode(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+        return true;
+    }
+
+    public boolean encode(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+        return true;
+    }
+
+    public boolean encode(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+        return true;
+    }
+
+    public boolean encode(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+        return true;
+    }
+
+    /** The app's obfuscated call for encode(String, boolean). */
+    public boolean oOoooO00(String key, boolean value) {
+        return encode(key, value);
+    }
+
+    /** The app's obfuscated call for encode(String, int). */
+    public boolean ooOOOoOO(String key, int value) {
+        return encode(key, value);
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+}
