@@ -9,11 +9,11 @@
 #   target/R.txt                           text symbols, for reference
 #   target/main-src                        src/main/java without the pom's excluded sources
 # Called by exec-maven-plugin in generate-sources;
-# args: <basedir> <build dir> <R packages, colon-separated> <excluded sources, one per line>
+# args: <basedir> <build dir> <R packages, one per line> <excluded sources, one per line>
 set -euo pipefail
 BASE=${1:?basedir}
 T=${2:-$BASE/target}
-R_PKGS=${3:-}
+R_PKGS=$(echo ${3:-} | tr ' ' ':')
 EXCLUDED=${4:-}
 AAR=$T/aar/main
 GEN=$T/generated-sources/r
