@@ -1,0 +1,18 @@
+package com.kwad.sdk.core.log;
+
+import android.util.Log;
+
+/** Stand-in for the Kuaishou SDK's logger: android.util.Log. */
+public class Logger {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void w(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
+    }
+}

@@ -1,0 +1,42 @@
+package com.kwad.sdk.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+/** Stand-in for the Kuaishou SDK's view helpers: screen sizes, dp, keyboard, inflating. */
+public class ViewUtils {
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    public static int dip2px(Context context, float dp) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return (int) (dp * metrics.density + 0.5f);
+    }
+
+    public static void hideSoftInput(Window window) {
+        View focus = window.getCurrentFocus();
+        View view = focus != null ? focus : window.getDecorView();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static View inflate(ViewGroup parent, int layout, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, attach);
+    }
+}
