@@ -45,15 +45,15 @@ public class GoodsPlaybackFragment extends BaseContentFragment {
     @Override
     public Presenter createPresenter() {
         Presenter presenter = new Presenter();
-        presenter.addPresenter(new PlaybackVideoPresenter());
-        presenter.addPresenter(new PlaybackInfoPresenter());
-        presenter.addPresenter(new CloseLivePresenter());
-        presenter.addPresenter(new LiveBackPresenter());
+        presenter.addChild(new PlaybackVideoPresenter());
+        presenter.addChild(new PlaybackInfoPresenter());
+        presenter.addChild(new CloseLivePresenter());
+        presenter.addChild(new LiveBackPresenter());
         // GoodsAdPresenter takes the values read in onCreateView, so those must be set before this
         // runs.
-        presenter.addPresenter(new GoodsAdPresenter(goodsInfo, itemId, backUrl, itemSource, promoteId));
-        presenter.addPresenter(new LoadingPresenter());
-        presenter.addPresenter(new PlaybackExtraPresenter());
+        presenter.addChild(new GoodsAdPresenter(goodsInfo, itemId, backUrl, itemSource, promoteId));
+        presenter.addChild(new LoadingPresenter());
+        presenter.addChild(new PlaybackExtraPresenter());
         return presenter;
     }
 

@@ -47,6 +47,13 @@ public class LoadingPresenter extends LiveGoodsPresenter {
         });
         // Paired with the unregister in onUnbind, so the listener does not outlive the binding.
         liveGoodsCallerModel.dataController.registerVideoListener(videoListener);
+        // The presenter starts in the error state only when offline and nothing is playing. Checked
+        // here: in onCreate the caller model, set only on bind, was still null.
+        if (!NetworkUtils.isNetworkConnected(getContext()) && !liveGoodsCallerModel.dataController.isPlaying()) {
+            showErrorState();
+        } else {
+            errorContainer.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -83,12 +90,6 @@ public class LoadingPresenter extends LiveGoodsPresenter {
 
         loadingView.setRepeatMode(ValueAnimator.RESTART);
         loadingView.setRepeatCount(ValueAnimator.INFINITE);
-        // The presenter starts in the error state only when offline and nothing is playing.
-        if (!NetworkUtils.isNetworkConnected(getContext()) && !liveGoodsCallerModel.dataController.isPlaying()) {
-            showErrorState();
-        } else {
-            errorContainer.setVisibility(View.GONE);
-        }
         // Called during creation too, so the timeout is armed even if no preparing event arrives.
         scheduleTimeout();
     }

@@ -424,7 +424,7 @@ public class LivePlayController {
 
 	/**
 	 * Calls player.start() and marks playback resumable, so later visibility and focus events go
-	 * through resumePlayback. Listeners get onPause.
+	 * through resumePlayback. Listeners get onStart (they were told onPause for this start).
 	 */
 	public void pausePlayback() {
 		if (player != null) {
@@ -435,7 +435,7 @@ public class LivePlayController {
 		}
 		helper.requestAudioFocus();
 		for (PlayStateListener l : stateListeners) {
-			l.onPause();
+			l.onStart();
 		}
 	}
 
@@ -474,6 +474,10 @@ public class LivePlayController {
 		if (player != null) {
 			player.release();
 		}
+		// Listeners hear onRelease before they are cleared (they were cleared first, so none heard it).
+		for (PlayStateListener l : stateListeners) {
+			l.onRelease();
+		}
 		clearListeners();
 		resumable = false;
 		paused = false;
@@ -481,9 +485,6 @@ public class LivePlayController {
 		// instead of being swapped out.
 		surfaceTexture = null;
 		helper.setAudioFocusListener(null);
-		for (PlayStateListener l : stateListeners) {
-			l.onRelease();
-		}
 	}
 
 	public interface LayoutListener {

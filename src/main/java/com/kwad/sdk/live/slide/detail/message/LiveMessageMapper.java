@@ -29,8 +29,8 @@ public class LiveMessageMapper {
       @Override
       public int compare(LiveMessage o1, LiveMessage o2) {
         // Equal ranks compare as 0 and Collections.sort is stable, so those comments keep push
-        // order.
-        return (int) (o1.mSortRank - o2.mSortRank);
+        // order. Long.compare: the long difference cast to int wrapped for ranks far apart.
+        return Long.compare(o1.mSortRank, o2.mSortRank);
       }
     });
 
