@@ -10,6 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
 import app.open.lib.ui.container.ContainerTitleActivity;
 
@@ -50,6 +57,24 @@ public class AppMain {
         } else if (!open.isEmpty()) {
             front.startActivity(new Intent(front, Class.forName(open)));
         }
+        String start = System.getProperty("app.start", "");
+        if (!start.isEmpty()) {
+            // <Class>#<static method>, called with the app context, then the values of -Dapp.args (a
+            // JSON array) or defaults (0, false, "", {}); an Intent it returns is started
+            JsonArray given = JsonParser.parseString(System.getProperty("app.args", "[]")).getAsJsonArray();
+            for (Method m : Class.forName(start.split("#")[0]).getMethods()) {
+                if (!m.getName().equals(start.split("#")[1])) continue;
+                Object[] args = new Object[m.getParameterCount()];
+                args[0] = front.getApplicationContext();
+                for (int i = 1; i < args.length; i++) {
+                    Class<?> t = m.getParameterTypes()[i];
+                    JsonElement v = i <= given.size() ? given.get(i - 1) : t.isPrimitive() || t == String.class ? new JsonPrimitive(t == String.class ? "" : "0") : new JsonObject();
+                    args[i] = new Gson().fromJson(v, m.getGenericParameterTypes()[i]);
+                }
+                Object result = m.invoke(null, args);
+                if (result instanceof Intent) front.startActivity((Intent) result);
+            }
+        }
         Intent started;
         while ((started = Shadows.shadowOf(front).getNextStartedActivity()) != null) {
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
@@ -59,7 +84,10 @@ public class AppMain {
             }
             front = next;
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 10; i++) { // lets background work (network) end and post its results
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = front.getWindow().getDecorView();
         System.out.println("== " + front.getClass().getName() + " \"" + front.getTitle() + "\"");
         print(root, "");
