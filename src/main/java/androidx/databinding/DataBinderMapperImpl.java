@@ -7,5 +7,13 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper(new com.vellafen.vest.blue12Wifi.DataBinderMapperImpl());
+        addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
+        addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
+        addMapper(new com.vellafen.openlib.DataBinderMapperImpl());
+        addMapper(new com.vellafen.module.mine.DataBinderMapperImpl());
+        addMapper(new com.vellafen.baselib.DataBinderMapperImpl());
+        addMapper(new com.vellafen.admodule.DataBinderMapperImpl());
+        addMapper(new com.vellafen.api.DataBinderMapperImpl());
     }
 }

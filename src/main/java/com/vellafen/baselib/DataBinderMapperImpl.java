@@ -69,6 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
     public static class IdLookup {
         /**
          * Maps layout names to ids and starts empty. A miss yields 0.

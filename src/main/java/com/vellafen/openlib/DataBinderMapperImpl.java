@@ -17,21 +17,21 @@ import openlib.module.app.databinding.ActivityContainerTitleBinding;
 import openlib.module.app.databinding.BatteryChangedBBinding;
 import openlib.module.app.databinding.CleanAfterFragmentBinding;
 import openlib.module.app.databinding.ScenesCurrentFragmentBinding;
-import openlib.module.app.databinding.WelcomeFragmentBinding;
+import com.vellafen.openlib.databinding.OpenFragmentWelcomeBinding;
 import openlib.module.app.databinding.IncludeHeaderBinding;
 import openlib.module.app.databinding.Welcome1ConfirmBinding;
 import openlib.module.app.databinding.SplashAdBinding;
 import openlib.module.app.databinding.CleaningFragmentBinding;
 import openlib.module.app.databinding.TabContainerFragmentBinding;
 import openlib.module.app.databinding.Welcome1Binding;
-import openlib.module.app.databinding.AboutOpt2ItemBinding;
+import com.open.lib.databinding.OpenItemAboutOpt2Binding;
 import openlib.module.app.databinding.SplashConfigFragmentBinding;
-import openlib.module.app.databinding.DialogWebBinding;
+import com.vellafen.openlib.databinding.OpenDialogWebBinding;
 import openlib.module.app.databinding.DialogAdBinding;
-import openlib.module.app.databinding.CleanFragmentBinding;
-import openlib.module.app.databinding.AboutFragmentBinding;
+import com.vellafen.openlib.databinding.OpenFragmentCleanBinding;
+import com.open.lib.databinding.OpenFragmentAboutBinding;
 import openlib.module.app.databinding.ItemPermissionsBinding;
-import openlib.module.app.databinding.ScenesFragmentBinding;
+import com.vellafen.openlib.databinding.OpenFragmentScenesBinding;
 import openlib.module.app.databinding.ScenesAfterFragmentBinding;
 import openlib.module.app.databinding.SceneSummaryBinding;
 
@@ -187,19 +187,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPEN_DIALOG_WEB: {
           if("layout/open_dialog_web_0".equals(tag)) {
-            return new DialogWebBinding(component, view);
+            return new OpenDialogWebBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_dialog_web is invalid. Received: " + tag);
         }
         case  LAYOUT_OPEN_FRAGMENT_ABOUT: {
           if("layout/open_fragment_about_0".equals(tag)) {
-            return new AboutFragmentBinding(component, view);
+            return new OpenFragmentAboutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_fragment_about is invalid. Received: " + tag);
         }
         case  LAYOUT_OPEN_FRAGMENT_CLEAN: {
           if("layout/open_fragment_clean_0".equals(tag)) {
-            return new CleanFragmentBinding(component, view);
+            return new OpenFragmentCleanBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_fragment_clean is invalid. Received: " + tag);
         }
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPEN_FRAGMENT_SCENES: {
           if("layout/open_fragment_scenes_0".equals(tag)) {
-            return new ScenesFragmentBinding(component, view);
+            return new OpenFragmentScenesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_fragment_scenes is invalid. Received: " + tag);
         }
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPEN_FRAGMENT_WELCOME: {
           if("layout/open_fragment_welcome_0".equals(tag)) {
-            return new WelcomeFragmentBinding(component, view);
+            return new OpenFragmentWelcomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_fragment_welcome is invalid. Received: " + tag);
         }
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPEN_ITEM_ABOUT_OPT2: {
           if("layout/open_item_about_opt2_0".equals(tag)) {
-            return new AboutOpt2ItemBinding(component, view);
+            return new OpenItemAboutOpt2Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_item_about_opt2 is invalid. Received: " + tag);
         }
@@ -295,6 +295,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // NullPointerException.
     Integer tmpVal = LayoutTags.idByTag.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   @Override

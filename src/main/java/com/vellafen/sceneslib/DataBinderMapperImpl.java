@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bindings.core.ApkInstaller;
-import bindings.core.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import scenes.module.res.SceneLayoutIds;
 import scenes.module.res.databinding.CoolDownFragmentBinding;
-import com.vellafen.sceneslib.FileMenuFragmentBinding;
+import com.lib.scenes.databinding.FileMenuBinding;
 import scenes.module.res.databinding.JunkFragmentBinding;
 import scenes.module.res.databinding.SignalBoostFragmentBinding;
 import scenes.module.res.databinding.WifiDeviceItemBinding;
@@ -25,7 +25,7 @@ import scenes.module.res.databinding.LandingFragmentBinding;
 import scenes.module.res.databinding.SecurityCheckItemBinding;
 import scenes.module.res.databinding.JumpMenuItemBinding;
 import scenes.module.res.databinding.LandingHeaderNetworkCheckBinding;
-import scenes.module.res.databinding.NetworkCheckDetailFragmentBinding;
+import com.app.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding;
 import scenes.module.res.databinding.NetworkTestFragmentBinding;
 import scenes.module.res.databinding.LandingGuideCardItemBinding;
 import scenes.module.res.databinding.HomeFooterItemBinding;
@@ -54,7 +54,7 @@ import scenes.module.res.databinding.FileMenuItemBinding;
  * to local number) and InnerLayoutIdLookup.sKeys (tag to resource id). Each layout's tag string is
  * also written out again in getDataBinder.
  */
-public class DataBinderMapperImpl extends ApkInstaller {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout numbers run from 1 to 34 with no gaps or repeats. 0 must never be used, because
    * INTERNAL_LAYOUT_ID_LOOKUP reports a missing key as 0 and the lookup in getDataBinder would
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends ApkInstaller {
    * recognised, since its tag is read without a check.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout id does not
     // belong to this module. That is why every local number starts at 1. A layout id from another
     // module skips the whole block and falls to the final return null.
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends ApkInstaller {
         }
         case  LAYOUT_SCENESFRAGMENTFILEMENU: {
           if ("layout/scenes_fragment_file_menu_0".equals(tag)) {
-            return new FileMenuFragmentBinding(bindingComponent, view);
+            return new FileMenuBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for scenes_fragment_file_menu is invalid. Received: " + tag);
         }
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends ApkInstaller {
         }
         case  LAYOUT_SCENESFRAGMENTNETWORKCHECKDETAIL: {
           if ("layout/scenes_fragment_network_check_detail_0".equals(tag)) {
-            return new NetworkCheckDetailFragmentBinding(bindingComponent, view);
+            return new ScenesFragmentNetworkCheckDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for scenes_fragment_network_check_detail is invalid. Received: " + tag);
         }
@@ -418,10 +418,10 @@ public class DataBinderMapperImpl extends ApkInstaller {
    * listed. No instance is shared between calls.
    */
   @Override
-  public List<ApkInstaller> createMapperList() {
+  public List<DataBinderMapper> collectDependencies() {
     // A capacity of 20 equals the number of entries added below, so the list never grows. Keep the
     // two in step when adding or removing a mapper.
-    ArrayList<ApkInstaller> mappers = new ArrayList<ApkInstaller>(20);
+    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(20);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.chad.library.DataBinderMapperImpl());
     mappers.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -460,9 +460,14 @@ public class DataBinderMapperImpl extends ApkInstaller {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
   // No layout of this module is bound from several root views; only the tag is checked.
   @Override
-  public ViewDataBinding getDataBinderBatch(BindingComponent bindingComponent, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
       int layoutId) {
     // A null or empty array gives null before any lookup, so view[0] below is always present.
     if(view == null || view.length == 0) {

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.base.BindingComponent;
-import binding.base.BinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.mine.ui.module.Layouts;
-import app.mine.ui.module.databinding.MineFragmentMineBinding;
-import app.mine.ui.module.databinding.MineFragmentMineDetailBinding;
+import com.app.module.mine.databinding.FragmentMineBinding;
+import com.app.module.mine.databinding.MineFragmentMineDetailBinding;
 import app.mine.ui.module.databinding.MineItemMenuBinding;
 import app.mine.ui.module.databinding.MineIncludeHeaderBinding;
 import app.mine.ui.module.databinding.MineItemMenuDetailBinding;
@@ -24,7 +24,7 @@ import app.mine.ui.module.databinding.MineItemMenuApkBinding;
  * Resolves this module's six layouts to their binding classes, checking the root view's tag before
  * building one.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the local binding type index.
   public static final SparseIntArray layoutIdToType = new SparseIntArray(6);
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Layout ids from other modules map to 0 and fall through to return null.
     int localizedLayoutId = layoutIdToType.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends BinderMapper {
           // The tag must match exactly, including the "_0" suffix. These strings must stay
           // identical to the keys in LayoutTagLookup.
           if("layout/mine_fragment_mine_0".equals(tag)) {
-            return new MineFragmentMineBinding(bindingComponent, view);
+            return new FragmentMineBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_fragment_mine is invalid. Received: " + tag);
         }
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends BinderMapper {
 
   // No layout of this module binds multiple root views; only the tag is validated.
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Returns null on a null or empty array before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -125,9 +125,14 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> collectDependencies() {
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 20 equals the number of mappers added below.
-    List<BinderMapper> result = new ArrayList<BinderMapper>(20);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -233,6 +233,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
+   public String convertBrIdToString(int localId) {
+      return localId == 0 ? "_all" : null;
+   }
+
+   @Override
    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // Multi-root variant. A null or empty array gives null, and only views[0] is checked for a
       // tag. If that view has no tag it throws. With a tag it still returns null, because none of

@@ -12,16 +12,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.vest.module.main.LayoutIds;
-import app.vest.module.main.databinding.AdRenderTipWhiteNativeBinding;
-import app.vest.module.main.databinding.AdStatistics;
+import app.ads.module.databinding.AdRenderTipWhiteNativeBindingImpl;
+import com.lib.module.wifi.databinding.WifiFragmentHomeBinding;
 import app.vest.module.main.databinding.WifiItemMenuRecommendBinding;
 import app.vest.module.main.databinding.WifiItemMenuHomePlusBinding;
 import app.vest.module.main.databinding.WifiIncludeRedEnvelopeHeaderBinding;
 import app.vest.module.main.databinding.WifiItemMenuHomeBinding;
 import app.vest.module.main.databinding.WifiFragmentWifiHeaderBinding;
-import app.vest.module.main.databinding.ScenesFragmentLandingBinding;
-import app.vest.module.main.databinding.AdManagerHolder;
-import app.vest.module.main.databinding.ScenesItemHomeFooterBinding;
+import scenes.module.res.databinding.LandingFragmentBinding;
+import scenes.module.res.databinding.TitleMenuItemBinding;
+import scenes.module.res.databinding.HomeFooterItemBinding;
 import app.vest.module.main.databinding.WifiToolbarHeaderBinding;
 
 /**
@@ -95,31 +95,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ADRENDERTIPWHITENATIVE: {
           if("layout/ad_render_tip_white_native_0".equals(tag)) {
-            return new AdRenderTipWhiteNativeBinding(component, view);
+            return new AdRenderTipWhiteNativeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ad_render_tip_white_native is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTLANDING: {
           if("layout/scenes_fragment_landing_0".equals(tag)) {
-            return new ScenesFragmentLandingBinding(component, view);
+            return new LandingFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for scenes_fragment_landing is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMHOMEFOOTER: {
           if("layout/scenes_item_home_footer_0".equals(tag)) {
-            return new ScenesItemHomeFooterBinding(component, view);
+            return new HomeFooterItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for scenes_item_home_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMMENUTITLE: {
           if("layout/scenes_item_menu_title_0".equals(tag)) {
-            return new AdManagerHolder(component, view);
+            return new TitleMenuItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for scenes_item_menu_title is invalid. Received: " + tag);
         }
         case  LAYOUT_WIFIFRAGMENTHOME: {
           if("layout/wifi_fragment_home_0".equals(tag)) {
-            return new AdStatistics(component, view);
+            return new WifiFragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for wifi_fragment_home is invalid. Received: " + tag);
         }
@@ -192,6 +192,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The null check avoids unboxing a missing entry, which would throw NullPointerException.
     Integer tmpVal = LayoutTags.layoutIdByTag.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   @Override

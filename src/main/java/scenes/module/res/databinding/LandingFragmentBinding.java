@@ -1,0 +1,13 @@
+package scenes.module.res.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.LayoutBinding;
+
+/** Binding of scenes_fragment_landing: no code reads its views, so it binds only the root. */
+public class LandingFragmentBinding extends LayoutBinding {
+    public LandingFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
