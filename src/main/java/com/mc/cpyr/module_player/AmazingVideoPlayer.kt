@@ -15,7 +15,7 @@ import com.base.core.util.log.Logger
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
 import com.google.android.exoplayer2.ui.PlayerView
@@ -41,7 +41,7 @@ class AmazingVideoPlayer(private val context: Context, private var lifecycleOwne
             unappliedRotationDegrees: Int,
             pixelWidthHeightRatio: Float
         ) {
-            Log.i("player", "onVideoSizeChanged width: $width   height:$height  ratio:${width / height}")
+            Log.i("player", "onVideoSizeChanged width: $width   height:$height  ratio:${width.toFloat() / height}")
             Log.i("player", "onVideoSizeChanged uiwidth: ${context.resources.displayMetrics.widthPixels}   uiheight: ${context.resources.displayMetrics.heightPixels}")
             // Landscape videos fill the width, portrait ones the height
             if (width > height) {
@@ -106,7 +106,7 @@ class AmazingVideoPlayer(private val context: Context, private var lifecycleOwne
         val dataSourceFactory =
             DefaultDataSourceFactory(context)
         val mediaSource =
-            ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
         videoPlayer.prepare(mediaSource)
         // Passing true lets the player request and give up audio focus itself.
         videoPlayer.setAudioAttributes(AudioAttributes.DEFAULT, true)
