@@ -1,0 +1,10 @@
+package app.camera.http
+
+/**
+ * The camera pages' calls to the app's server; [p] is the encoded common parameters.
+ */
+interface ApkInstaller {
+    suspend fun getImageData(p: String): ApiResult<ImageData>
+
+    suspend fun getWallpaperData(p: String): ApiResult<WallpaperData>
+}

@@ -1,0 +1,132 @@
+/*
+ * Stand-in for the app's server (the image and wallpaper data sets of the camera pages and the
+ * video links), which cannot be had here. A small HTTP server on loopback that answers from the
+ * tables it holds; the app reaches it through the setting "app:server:base_url"
+ * (app.common.net.config.ServerSettings). Each request must carry the encoded common
+ * parameters "p" (URL-safe Base64 of a JSON object with "pkg").
+ */
+package local.appserver;
+
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AppServer {
+    private final Gson gson = new Gson();
+    private final List<Map<String, Object>> images = new ArrayList<>();
+    private final List<Map<String, Object>> wallpapers = new ArrayList<>();
+    private final List<String> videos = new ArrayList<>();
+    private int nextVideo;
+    private HttpServer server;
+
+    /** Starts on a free loopback port. */
+    public synchronized AppServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/camera/image", ex -> answer(ex, list(images)));
+        server.createContext("/camera/wallpaper", ex -> answer(ex, list(wallpapers)));
+        server.createContext("/video/link", ex -> answer(ex, nextVideo()));
+        server.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public synchronized void addImage(long id, String url) {
+        Map<String, Object> image = new HashMap<>();
+        image.put("id", id);
+        image.put("url", url);
+        images.add(image);
+    }
+
+    public synchronized void addWallpaper(long id, String cover, String url) {
+        Map<String, Object> wallpaper = new HashMap<>();
+        wallpaper.put("id", id);
+        wallpaper.put("cover", cover);
+        wallpaper.put("url", url);
+        wallpapers.add(wallpaper);
+    }
+
+    public synchronized void addVideo(String url) {
+        videos.add(url);
+    }
+
+    private synchronized Object list(List<Map<String, Object>> table) {
+        if (table.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("list", new ArrayList<>(table));
+        return data;
+    }
+
+    /** The videos in turn. */
+    private synchronized Object nextVideo() {
+        if (videos.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("url", videos.get(nextVideo++ % videos.size()));
+        return data;
+    }
+
+    private void answer(HttpExchange ex, Object data) throws IOException {
+        Map<String, Object> body = new HashMap<>();
+        if (!validParams(ex.getRequestURI().getRawQuery())) {
+            body.put("code", 400);
+            body.put("msg", "bad params");
+        } else if (data == null) {
+            body.put("code", 404);
+            body.put("msg", "no data");
+        } else {
+            body.put("code", 0);
+            body.put("msg", "ok");
+            body.put("data", data);
+        }
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static boolean validParams(String query) {
+        if (query == null) {
+            return false;
+        }
+        for (String pair : query.split("&")) {
+            if (pair.startsWith("p=")) {
+                try {
+                    String p = URLDecoder.decode(pair.substring(2), "UTF-8");
+                    String json = new String(Base64.decode(p, Base64.URL_SAFE), StandardCharsets.UTF_8);
+                    JsonObject params = JsonParser.parseString(json).getAsJsonObject();
+                    return params.has("pkg");
+                } catch (RuntimeException | IOException e) {
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+}
