@@ -38,6 +38,8 @@ public abstract class PhraseFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView dayRewardRemainingCountTv;
     @NonNull
+    public final ConstraintLayout detailLayout;
+    @NonNull
     public final FrameLayout headerLayout;
     @NonNull
     public final RecyclerView recycler;
@@ -46,6 +48,14 @@ public abstract class PhraseFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public final RelativeLayout rootLayout;
+    @NonNull
+    public final AppCompatTextView ruleDetailTv;
+    @NonNull
+    public final AppCompatTextView ruleTitleTv;
+    @NonNull
+    public final NestedScrollView scrollLayout;
+    @NonNull
+    public final AutoInsetView statusBar;
     @NonNull
     public final TextView totalRightCountTv;
 
@@ -78,9 +88,14 @@ public abstract class PhraseFragmentBinding extends ViewDataBinding {
         this.dayRemainingCountTv = dayRemainingCountTv;
         this.dayRewardIv = dayRewardIv;
         this.dayRewardRemainingCountTv = dayRewardRemainingCountTv;
+        this.detailLayout = detailLayout;
         this.headerLayout = headerLayout;
         this.recycler = recycler;
         this.rootLayout = rootLayout;
+        this.ruleDetailTv = ruleDetailTv;
+        this.ruleTitleTv = ruleTitleTv;
+        this.scrollLayout = scrollLayout;
+        this.statusBar = statusBar;
         this.totalRightCountTv = totalRightCountTv;
     }
 
