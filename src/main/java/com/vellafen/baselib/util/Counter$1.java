@@ -19,7 +19,6 @@ public final class Counter$1 implements LifecycleEventObserver {
         // ignored.
         if (event == LifecycleCounter.getStopEvent(target)) {
             target.stop();
-            throw null;
         }
     }
 }

@@ -15,8 +15,7 @@ import java.util.Arrays;
  */
 public final class RotationAnimator extends BaseAnimator {
     /**
-     * The shown constructor leaves these unset. lifecycle4, values and view must be assigned
-     * before play() or getAnimator().
+     * Set by the constructor, as in JumpAnimator and ZoomAnimator.
      */
     public Lifecycle lifecycle4;
     public float[] values;
@@ -39,7 +38,10 @@ public final class RotationAnimator extends BaseAnimator {
         return lifecycle4;
     }
 
-    protected RotationAnimator() {
-        super(null);
+    public RotationAnimator(Lifecycle lifecycle, View view, float... values) {
+        super(lifecycle);
+        lifecycle4 = lifecycle;
+        this.view = view;
+        this.values = values;
     }
 }

@@ -15,8 +15,7 @@ import java.util.Arrays;
  */
 public final class SpinAnimator extends BaseAnimator {
     /**
-     * The shown constructor leaves these unset. lifecycle5, values and view must be assigned
-     * before play() or getAnimator().
+     * Set by the constructor, as in JumpAnimator and ZoomAnimator.
      */
     public Lifecycle lifecycle5;
     public float[] values;
@@ -40,7 +39,10 @@ public final class SpinAnimator extends BaseAnimator {
         return lifecycle5;
     }
 
-    protected SpinAnimator() {
-        super(null);
+    public SpinAnimator(Lifecycle lifecycle, View view, float... values) {
+        super(lifecycle);
+        lifecycle5 = lifecycle;
+        this.view = view;
+        this.values = values;
     }
 }

@@ -1,0 +1,7 @@
+package app.store.app.data.listing;
+
+/**
+ * One entry of a {@link Listing}.
+ */
+public interface ListingItem {
+}
