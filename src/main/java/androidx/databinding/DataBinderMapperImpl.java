@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.vellafen.baselib.DataBinderMapperImpl());
         addMapper(new com.vellafen.admodule.DataBinderMapperImpl());
         addMapper(new com.vellafen.api.DataBinderMapperImpl());
+        addMapper(new app.ui.game.phrase.DataBinderMapperImpl());
     }
 }
