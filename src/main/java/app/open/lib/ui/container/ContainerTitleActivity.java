@@ -2,7 +2,6 @@ package app.open.lib.ui.container;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -10,12 +9,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import net.xnmandroiddkw.oactsspeed.R;
 
+import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
+
 /**
  * Hosts the Fragment of the route in extra "path" under the title bar; the Fragment gets the
  * other extras as its arguments and may set the title.
  */
 @Route(path = "/open/activity/container_title")
-public class ContainerTitleActivity extends AppCompatActivity {
+public class ContainerTitleActivity extends oOoOoo_2 {
     public static final String EXTRA_PATH = "path";
 
     @Override
