@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 
 import sdk.base.core.common.app.ContextHolder;
-import sdk.base.social.SocialListener;
+import sdk.base.social.SocialCallback;
 import sdk.base.social.SocialResult;
 
 /**
@@ -20,9 +20,9 @@ import sdk.base.social.SocialResult;
 public abstract class BaseSocialAgent {
     public abstract int getType();
 
-    public abstract void share(HashMap<String, String> params, SocialListener onShareListener);
+    public abstract void share(HashMap<String, String> params, SocialCallback onShareListener);
 
-    public abstract void login(SocialListener onLoginListener);
+    public abstract void login(SocialCallback onLoginListener);
 
     public abstract void logout();
 
@@ -30,11 +30,11 @@ public abstract class BaseSocialAgent {
 
     public abstract SocialResult getUserInfo();
 
-    public abstract void askPeopleForSomething(int requestCode, String[] permissions, String title, String message, SocialListener listener);
+    public abstract void askPeopleForSomething(int requestCode, String[] permissions, String title, String message, SocialCallback listener);
 
-    public abstract void updateUserInfo(SocialListener listener);
+    public abstract void updateUserInfo(SocialCallback listener);
 
-    public abstract void updateUserInfo(SocialListener listener, int gender);
+    public abstract void updateUserInfo(SocialCallback listener, int gender);
 
     public void openApplication() {}
 
@@ -52,7 +52,7 @@ public abstract class BaseSocialAgent {
     /**
      * The default never calls the listener.
      */
-    public void invite(HashMap<String, String> params, SocialListener listener) {}
+    public void invite(HashMap<String, String> params, SocialCallback listener) {}
 
     public Boolean inviteEnable() {
         return false;
@@ -100,7 +100,7 @@ public abstract class BaseSocialAgent {
     /**
      * The default ignores the request and never calls the listener.
      */
-    public void login(int type, SocialListener listener) {}
+    public void login(int type, SocialCallback listener) {}
 
     /**
      * Null by default, not an empty map.

@@ -19,7 +19,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import sdk.base.common.core.app.CoreManager;
-import sdk.base.common.utils.helper.AdLog;
+import sdk.core.base.common.utils.AdLog;
 import sdk.base.common.utils.helper.ThreadUtil;
 import sdk.base.social.SocialCallback;
 import sdk.base.social.SocialResult;

@@ -1,15 +1,26 @@
 package net.xnmandroiddkw.oactsspeed;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.lib.base.util.app.AppContextProvider;
+import com.dn.vi.app.base.app.callback.IAppCallback;
+import com.qq.sdk.init.SdkInitCallback;
 import com.tencent.mmkv.MMKV;
 
 /**
  * The app's start: the context holder, the key-value store and the router.
  */
 public class App extends Application {
+    /** the SDK start-up: native core, analytics, tracking, social */
+    private final IAppCallback sdkInit = new SdkInitCallback();
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        sdkInit.attachBaseContext(this, base);
+    }
 
     @Override
     public void onCreate() {
@@ -17,5 +28,6 @@ public class App extends Application {
         AppContextProvider.init(this);
         MMKV.initialize(this);
         ARouter.init(this);
+        sdkInit.onCreate(this);
     }
 }

@@ -2,8 +2,11 @@ package app.common.core.service;
 
 import android.util.Log;
 
+import com.brilavan.tj.TJManager;
+import com.common.lib.base.util.app.AppContextProvider;
+
 /**
- * Tracks the app's named events.
+ * Tracks the app's named events: each goes to the analytics (TJManager) and its agents.
  */
 public final class EventTracker {
     public static final EventTracker INSTANCE = new EventTracker();
@@ -13,5 +16,6 @@ public final class EventTracker {
 
     public void track(String event) {
         Log.i("EventTracker", event);
+        TJManager.getInstance().event(AppContextProvider.get(), event);
     }
 }

@@ -21,8 +21,8 @@ import sdk.modules.social.wechat.WeChatSdk;
 import sdk.modules.social.wechat.WeChatLoginInfo;
 import sdk.modules.social.wechat.ShareResult;
 import sdk.modules.social.wechat.AdManagerHolder;
-import sdk.modules.social.SocialCallback;
-import sdk.modules.social.SocialUserInfo;
+import sdk.base.social.SocialCallback;
+import sdk.base.social.SocialResult;
 
 /**
  * Bridges the shared social-agent interface to the WeChat SDK singleton and reports type 1 from
@@ -52,7 +52,7 @@ public class WeChatSocialAgent extends BaseSocialAgent
 	}
 
 	@Override
-	public SocialUserInfo getLoginResult()
+	public SocialResult getLoginResult()
 	{
 		return WeChatSdk.getInstance().getLoginResult();
 	}
@@ -64,7 +64,7 @@ public class WeChatSocialAgent extends BaseSocialAgent
 	}
 
 	@Override
-	public SocialUserInfo getUserInfo()
+	public SocialResult getUserInfo()
 	{
 		return WeChatSdk.getInstance().getUserInfo();
 	}

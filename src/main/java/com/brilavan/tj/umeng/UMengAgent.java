@@ -17,13 +17,13 @@ import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
 
 import sdk.core.base.common.utils.AdManagerHolder;
-import sdk.core.analytics.AnalyticsAgent;
+import sdk.modules.track.TrackAgent;
 
 /**
  * Adapter that forwards AnalyticsAgent callbacks to Umeng's MobclickAgent and UMGameAgent; the
  * empty overrides are deliberate no-ops.
  */
-public class UMengAgent extends AnalyticsAgent {
+public class UMengAgent extends TrackAgent {
 
     @Override
     public void applicationAttachBaseContext(Application application) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import vendor.app.sdk.core.SdkManager;
+import sdk.core.base.manager.app.SdkManager;
 import vendor.app.sdk.init.InitListener;
 import vendor.base.lib.core.startup.api.CoreSdk;
 

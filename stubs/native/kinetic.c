@@ -1,0 +1,189 @@
+/*
+ * Stand-in for the native engine behind the app's JNI bridges (com.brilavan.core.kinetic.jni.*,
+ * com.brilavan.social.SocialManagerNative, com.brilavan.track.TrackManagerNative), which is not
+ * served. It holds no config: every query answers the plainest value (empty config, nothing
+ * ready, not limited); requests answer through the Java callback the bridge declares for them;
+ * cash-outs, withdrawals, payments, real-name and signature checks are refused. Results that
+ * Java reports to the engine are written to the log (tag "KineticCore").
+ * Built by the Maven build with gcc and the JDK's JNI headers; portable C only.
+ */
+#include <jni.h>
+#include <stdarg.h>
+#include <stdio.h>
+
+#define JNI(cls, name) JNIEXPORT JNICALL Java_com_brilavan_core_kinetic_jni_##cls##_##name
+#define REFUSED 1
+
+static jstring str(JNIEnv *env, const char *s) { return (*env)->NewStringUTF(env, s); }
+
+/* calls the static void method name(sig) of the class at path (or of cls when path is NULL) */
+static void up(JNIEnv *env, jclass cls, const char *path, const char *name, const char *sig, ...) {
+    va_list args;
+    jclass target = path ? (*env)->FindClass(env, path) : cls;
+    jmethodID m;
+    if (target == NULL) return;
+    m = (*env)->GetStaticMethodID(env, target, name, sig);
+    if (m == NULL) return;
+    va_start(args, sig);
+    (*env)->CallStaticVoidMethodV(env, target, m, args);
+    va_end(args);
+}
+
+/* android.util.Log.i("KineticCore", what + " " + String.valueOf(value)) */
+static void logi(JNIEnv *env, const char *what, jint number, jobject value) {
+    char text[1024];
+    const char *v = "";
+    jstring vs = NULL;
+    jclass string = (*env)->FindClass(env, "java/lang/String");
+    jclass log = (*env)->FindClass(env, "android/util/Log");
+    if (string == NULL || log == NULL) return;
+    if (value != NULL) {
+        jmethodID valueOf = (*env)->GetStaticMethodID(env, string, "valueOf", "(Ljava/lang/Object;)Ljava/lang/String;");
+        vs = (jstring) (*env)->CallStaticObjectMethod(env, string, valueOf, value);
+        v = (*env)->GetStringUTFChars(env, vs, NULL);
+    }
+    snprintf(text, sizeof text, "%s %d %s", what, (int) number, v);
+    if (vs != NULL) (*env)->ReleaseStringUTFChars(env, vs, v);
+    (*env)->CallStaticIntMethod(env, log, (*env)->GetStaticMethodID(env, log, "i", "(Ljava/lang/String;Ljava/lang/String;)I"),
+                                str(env, "KineticCore"), str(env, text));
+}
+
+/* ---- ADNative: no ad config, so no position, nothing ready, nothing limited ---- */
+void JNI(ADNative, openAD)(JNIEnv *e, jclass c, jstring t) {}
+void JNI(ADNative, openAD5)(JNIEnv *e, jclass c, jstring s, jint i, jint x, jint y, jint d) {}
+void JNI(ADNative, closeAD)(JNIEnv *e, jclass c, jstring t) {}
+jboolean JNI(ADNative, isADReady)(JNIEnv *e, jclass c, jstring t) { return JNI_FALSE; }
+jint JNI(ADNative, getReadyStatus)(JNIEnv *e, jclass c, jstring t) { return 0; }
+jint JNI(ADNative, loadAD)(JNIEnv *e, jclass c, jstring t) { return 0; }
+jint JNI(ADNative, loadAD3)(JNIEnv *e, jclass c, jstring t, jint x, jint y) { return 0; }
+void JNI(ADNative, nativeADTJ)(JNIEnv *e, jclass c, jint t, jint ev, jint p) {}
+void JNI(ADNative, nativeLockStatusChange)(JNIEnv *e, jclass c, jint id, jint s) {}
+void JNI(ADNative, nativeSetSourceItemStatus)(JNIEnv *e, jclass c, jint id, jint s) {}
+void JNI(ADNative, nativeOpenResult)(JNIEnv *e, jclass c, jint id, jint r) {}
+void JNI(ADNative, nativeOnAdClicked)(JNIEnv *e, jclass c, jint id) {}
+void JNI(ADNative, loadAllAD)(JNIEnv *e, jclass c) {}
+void JNI(ADNative, setAutoCheckFlag)(JNIEnv *e, jclass c, jobject on) {}
+void JNI(ADNative, setDebug)(JNIEnv *e, jclass c, jint d) {}
+void JNI(ADNative, openedBanner)(JNIEnv *e, jclass c) {}
+/* the (empty) ad config is loaded: ADNative.onConfigLoaded(), then onConfigResult(SUCCESS) */
+void JNI(ADNative, init)(JNIEnv *e, jclass c) {
+    up(e, c, NULL, "onConfigLoaded", "()V");
+    up(e, c, NULL, "onConfigResult", "(I)V", (jint) 0);
+}
+jboolean JNI(ADNative, isADLimit)(JNIEnv *e, jclass c, jstring t) { return JNI_FALSE; }
+jboolean JNI(ADNative, isAdBeOpenInLevel)(JNIEnv *e, jclass c, jstring t, jint l) { return JNI_FALSE; }
+jstring JNI(ADNative, getAPICode)(JNIEnv *e, jclass c, jstring t) { return str(e, ""); }
+jstring JNI(ADNative, getADCache)(JNIEnv *e, jclass c, jstring l, jint a, jint b, jint d, jint f, jint g) { return str(e, ""); }
+jint JNI(ADNative, getClickLimitNum)(JNIEnv *e, jclass c) { return 0; }
+jboolean JNI(ADNative, isAdOpen)(JNIEnv *e, jclass c, jstring t) { return JNI_FALSE; }
+jboolean JNI(ADNative, isAdTypeExist)(JNIEnv *e, jclass c, jstring t) { return JNI_FALSE; }
+jboolean JNI(ADNative, isAdPositionExist)(JNIEnv *e, jclass c, jstring p) { return JNI_FALSE; }
+jstring JNI(ADNative, nativegetPositionType)(JNIEnv *e, jclass c, jstring t) { return str(e, ""); }
+jstring JNI(ADNative, getAdPositionParam)(JNIEnv *e, jclass c, jstring t, jstring p) { return str(e, ""); }
+jstring JNI(ADNative, getStrategyName)(JNIEnv *e, jclass c, jstring s) { return str(e, ""); }
+jint JNI(ADNative, getVideoLimitOpenNum)(JNIEnv *e, jclass c) { return 0; }
+jboolean JNI(ADNative, nativeIsAwakenADSuitable)(JNIEnv *e, jclass c) { return JNI_FALSE; }
+jint JNI(ADNative, getIconUpdateTime)(JNIEnv *e, jclass c) { return 0; }
+jint JNI(ADNative, getBannerUpdateTime)(JNIEnv *e, jclass c) { return 0; }
+void JNI(ADNative, nativeEventChanged)(JNIEnv *e, jclass c, jstring n) {}
+void JNI(ADNative, nativeGameAwaken)(JNIEnv *e, jclass c) {}
+jstring JNI(ADNative, nativeGetProperty)(JNIEnv *e, jclass c, jstring t) { return str(e, ""); }
+
+/* ---- CoreNative: empty config, no channel values, no filtered words ---- */
+#define MM "com/brilavan/core/kinetic/jni/MmChnlManager"
+/* the core config (type 0) is loaded (0): CoreNative.cfgLoaded(0, 0) */
+void JNI(CoreNative, init)(JNIEnv *e, jclass c) { up(e, c, NULL, "cfgLoaded", "(II)V", (jint) 0, (jint) 0); }
+jstring JNI(CoreNative, nativeGetGameCfg)(JNIEnv *e, jclass c) { return str(e, "{}"); }
+jstring JNI(CoreNative, nativeGetConfigValue)(JNIEnv *e, jclass c, jstring k) { return str(e, ""); }
+jstring JNI(CoreNative, nativeGetADCfg)(JNIEnv *e, jclass c) { return str(e, "{}"); }
+void JNI(CoreNative, nativeGetNetGameCfg)(JNIEnv *e, jclass c, jstring url) {}
+void JNI(CoreNative, nativeGetGameParam)(JNIEnv *e, jclass c, jint type) {
+    up(e, c, NULL, "responseGameParamCallBack", "(Ljava/lang/String;I)V", str(e, "{}"), (jint) 0);
+}
+jstring JNI(CoreNative, nativeGetMMChl)(JNIEnv *e, jclass c) { return str(e, ""); }
+void JNI(CoreNative, nativeInitNetMMC)(JNIEnv *e, jclass c) {}
+/* channel data updated: MmChnlManager.onMMChnlChanged() */
+void JNI(CoreNative, nativeUpdateMMChl)(JNIEnv *e, jclass c) { up(e, c, MM, "onMMChnlChanged", "()V"); }
+void JNI(CoreNative, updateMMData)(JNIEnv *e, jclass c) { up(e, c, MM, "onMMChnlChanged", "()V"); }
+void JNI(CoreNative, nativeUpdateADCfg)(JNIEnv *e, jclass c) {}
+jstring JNI(CoreNative, nativeWordFilter)(JNIEnv *e, jclass c, jstring v) { return v; }
+void JNI(CoreNative, nativeWordFilterUpdate)(JNIEnv *e, jclass c) {}
+void JNI(CoreNative, nativeSetContext)(JNIEnv *e, jclass c, jobject ctx) {}
+void JNI(CoreNative, nativeJumpFunc)(JNIEnv *e, jclass c, jstring url) {}
+void JNI(CoreNative, nativeRewardFunc)(JNIEnv *e, jclass c, jstring p) {}
+/* real-name check: not certified, certification refused ("0") */
+jstring JNI(CoreNative, nativeCheckCardID)(JNIEnv *e, jclass c) { return str(e, "0"); }
+jstring JNI(CoreNative, nativeCertification)(JNIEnv *e, jclass c, jstring n, jstring id) { return str(e, "0"); }
+void JNI(CoreNative, gameExit)(JNIEnv *e, jclass c) {}
+void JNI(CoreNative, nativeSetActive)(JNIEnv *e, jclass c, jint s) {}
+jstring JNI(CoreNative, nativeGetXYXCfg)(JNIEnv *e, jclass c) { return str(e, "{}"); }
+void JNI(CoreNative, nativeUpdateXYXCfg)(JNIEnv *e, jclass c) {}
+void JNI(CoreNative, exposure)(JNIEnv *e, jclass c, jstring l, jstring p) {}
+jstring JNI(CoreNative, nativeGameCfg)(JNIEnv *e, jclass c, jstring n) { return str(e, ""); }
+void JNI(CoreNative, setADFlag)(JNIEnv *e, jclass c, jboolean f) {}
+void JNI(CoreNative, setAPPFlag)(JNIEnv *e, jclass c, jboolean f) {}
+void JNI(CoreNative, setGameName)(JNIEnv *e, jclass c, jstring n) {}
+
+/* ---- CashNative: answers through responseCashCallBack(response, type, status 0 ok / 1 refused) ---- */
+static void cash(JNIEnv *e, jclass c, jint type, jint status) {
+    up(e, c, NULL, "responseCashCallBack", "(Ljava/lang/String;II)V", str(e, "{}"), type, status);
+}
+void JNI(CashNative, nativeCashMoney)(JNIEnv *e, jclass c, jint t, jstring o, jstring p, jfloat m, jint r) { cash(e, c, t, REFUSED); }
+void JNI(CashNative, nativeGetCashCfg)(JNIEnv *e, jclass c) { cash(e, c, 2, 0); }
+void JNI(CashNative, nativeCustomerEvent)(JNIEnv *e, jclass c, jstring n, jstring p) { cash(e, c, 0, 0); }
+void JNI(CashNative, nativeSetDomainType)(JNIEnv *e, jclass c, jint t) {}
+void JNI(CashNative, nativeReportBalance)(JNIEnv *e, jclass c, jint t, jint m) { cash(e, c, 1, 0); }
+
+/* ---- InviteNative / NetCashNative: request n (declaration order) answers {"code":0}, or {"code":1} when refused ---- */
+static void answer(JNIEnv *e, jclass c, const char *method, jint request, int refused) {
+    up(e, c, NULL, method, "(ILjava/lang/String;Ljava/lang/String;)V", request,
+       str(e, refused ? "{\"code\":1}" : "{\"code\":0}"), str(e, ""));
+}
+#define INV(n, r) answer(e, c, "responseInviteCallBack", n, r)
+void JNI(InviteNative, nativeInviteLogin)(JNIEnv *e, jclass c) { INV(0, 0); }
+void JNI(InviteNative, nativeInviteVisit)(JNIEnv *e, jclass c) { INV(1, 0); }
+void JNI(InviteNative, nativeInviteShare)(JNIEnv *e, jclass c) { INV(2, 0); }
+void JNI(InviteNative, nativeGetDevoteList)(JNIEnv *e, jclass c, jint p, jint s) { INV(3, 0); }
+void JNI(InviteNative, nativeGetDrawList)(JNIEnv *e, jclass c, jint p, jint s) { INV(4, 0); }
+void JNI(InviteNative, nativeGetInviteInfo)(JNIEnv *e, jclass c) { INV(5, 0); }
+void JNI(InviteNative, nativeInviteBindWX)(JNIEnv *e, jclass c, jstring a, jstring b, jstring d, jstring f) { INV(6, 0); }
+void JNI(InviteNative, nativeInviteWithDraw)(JNIEnv *e, jclass c, jint t, jfloat n) { INV(7, REFUSED); }
+void JNI(InviteNative, nativePassReport)(JNIEnv *e, jclass c, jint id) { INV(8, 0); }
+void JNI(InviteNative, nativeADReport)(JNIEnv *e, jclass c, jint p) { INV(9, 0); }
+void JNI(InviteNative, nativeGetRankInfo)(JNIEnv *e, jclass c) { INV(10, 0); }
+
+#define NC(n, r) answer(e, c, "responseNetCashCallBack", n, r)
+void JNI(NetCashNative, nativeNetCashLogin)(JNIEnv *e, jclass c) { NC(0, 0); }
+void JNI(NetCashNative, nativeNetCashEnterWallet)(JNIEnv *e, jclass c) { NC(1, 0); }
+void JNI(NetCashNative, nativeNetCashGetUserInfo)(JNIEnv *e, jclass c, jstring a, jstring b) { NC(2, 0); }
+void JNI(NetCashNative, nativeNetCashBindWX)(JNIEnv *e, jclass c, jstring a, jstring b, jstring d, jstring f) { NC(3, 0); }
+void JNI(NetCashNative, nativeNetCashGetRecordRequire)(JNIEnv *e, jclass c, jstring p) { NC(4, 0); }
+void JNI(NetCashNative, nativeNetCashGetPigglyInfo)(JNIEnv *e, jclass c) { NC(5, 0); }
+void JNI(NetCashNative, nativeNetCashGetWithDrawConfig)(JNIEnv *e, jclass c) { NC(6, 0); }
+void JNI(NetCashNative, nativeNetCashWithdraw)(JNIEnv *e, jclass c, jint t, jfloat n) { NC(7, REFUSED); }
+void JNI(NetCashNative, nativeNetCashLimitWithdraw)(JNIEnv *e, jclass c, jint t, jfloat n) { NC(8, REFUSED); }
+void JNI(NetCashNative, nativeNetCashWXLogin)(JNIEnv *e, jclass c, jstring a, jstring b, jstring d, jstring f) { NC(9, 0); }
+void JNI(NetCashNative, nativeNetCashGetPiggly)(JNIEnv *e, jclass c) { NC(10, REFUSED); }
+void JNI(NetCashNative, nativeNetCashQuickAward)(JNIEnv *e, jclass c, jint t, jstring o) { NC(11, REFUSED); }
+void JNI(NetCashNative, nativeNetCashGetRequireWithDraw)(JNIEnv *e, jclass c, jstring o, jstring p, jfloat n) { NC(12, REFUSED); }
+
+/* ---- PayNative, Signature, MmChnlManager ---- */
+void JNI(PayNative, init)(JNIEnv *e, jclass c) {}
+/* no payment is made: the order stays unpaid */
+void JNI(PayNative, orderPay)(JNIEnv *e, jclass c, jint b, jint rmb, jint p, jstring o) { logi(e, "orderPay unpaid", p, o); }
+/* no signature: a check against it fails */
+jstring JNI(Signature, nativeSignature)(JNIEnv *e, jclass c) { return str(e, ""); }
+jstring JNI(MmChnlManager, nativeGetValue)(JNIEnv *e, jclass c, jstring k) { return str(e, ""); }
+
+/* ---- results Java reports to the engine: written to the log ---- */
+#define SOCIAL(name) JNIEXPORT void JNICALL Java_com_brilavan_social_SocialManagerNative_##name
+SOCIAL(nativeOnLoginResult)(JNIEnv *e, jclass c, jint t, jobject m) { logi(e, "nativeOnLoginResult", t, m); }
+SOCIAL(nativeOnLoginStatusChanged)(JNIEnv *e, jclass c, jint t, jint s) { logi(e, "nativeOnLoginStatusChanged", t, NULL); }
+SOCIAL(nativeOnUpdateUserInfoFinish)(JNIEnv *e, jclass c, jint t, jobject m) { logi(e, "nativeOnUpdateUserInfoFinish", t, m); }
+SOCIAL(nativeOnUpdateFriendInfoFinish)(JNIEnv *e, jclass c, jint t, jobject m) { logi(e, "nativeOnUpdateFriendInfoFinish", t, m); }
+SOCIAL(nativeOnUpdateInviteFriendInfoFinish)(JNIEnv *e, jclass c, jint t, jobject m) { logi(e, "nativeOnUpdateInviteFriendInfoFinish", t, m); }
+SOCIAL(nativeOnAskResult)(JNIEnv *e, jclass c, jobject m) { logi(e, "nativeOnAskResult", 0, m); }
+SOCIAL(nativeOnInviteResult)(JNIEnv *e, jclass c, jobject m) { logi(e, "nativeOnInviteResult", 0, m); }
+SOCIAL(nativeOnShareResult)(JNIEnv *e, jclass c, jobject m) { logi(e, "nativeOnShareResult", 0, m); }
+
+JNIEXPORT void JNICALL Java_com_brilavan_track_TrackManagerNative_init(JNIEnv *e, jclass c) {}
