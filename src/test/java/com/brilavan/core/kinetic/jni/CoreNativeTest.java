@@ -1,0 +1,127 @@
+package com.brilavan.core.kinetic.jni;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import net.xnmandroiddkw.oactsspeed.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** The core bridge's up-calls and the answers of the native core stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreNativeTest {
+
+    @After
+    public void forgetCallbacks() {
+        CoreNative.setOnNewConfigFectched(null);
+        CoreNative.setHbResponseCallBack(null);
+        MmChnlManager.setMMChnlChangeListener(null);
+        CashNative.setCashResponseCallback(null);
+        NetCashNative.setNetCashResponseCallback(null);
+    }
+
+    @Test
+    public void toastFromAnyThreadAndPagesOpenFromTheActivityInFront() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Thread worker = new Thread(() -> CoreNative.makeText("hello"));
+        worker.start();
+        worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hello", ShadowToast.getTextOfLatestToast());
+
+        CoreNative.openUrl("https://example.org/a");
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.org/a", browser.getDataString());
+
+        CoreNative.openActivityWeb("https://example.org/event", "活动");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals("/open/dialog/web", web.getStringExtra("path"));
+        assertEquals("https://example.org/event", web.getStringExtra("webUrl"));
+
+        // the native config holds no address for the rank page: nothing opens
+        CoreNative.openRank();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void updateAsksTheUserThenDownloads() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("downloadUrl", "https://example.org/app.apk");
+        params.put("versionName", "2.0");
+        params.put("updateContent", "faster");
+        // without an activity in front the update is dropped
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        CoreNative.doUpdate(params);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        CoreNative.doUpdate(params);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadManager downloads = (DownloadManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertTrue(params.containsKey("notifyIcon"));
+    }
+
+    @Test
+    public void configAnswersGoToTheOneCallbackOrAreDropped() {
+        List<String> answers = new ArrayList<>();
+        CoreNative.setOnNewConfigFectched((response, status) -> answers.add("game " + response + " " + status));
+        CoreNative.nativeGetGameParam(1);
+        CoreNative.setOnNewConfigFectched((response, status) -> answers.add("second " + response));
+        CoreNative.nativeGetGameParam(1);
+        assertEquals(List.of("game {} 0", "second {}"), answers);
+
+        ShadowLog.clear();
+        CoreNative.hbResponseCallBack(1, "{}", "");
+        assertEquals("callback is null, plz call setHbResponseCallBack.", ShadowLog.getLogsForTag("HbGroup").get(0).msg);
+
+        MmChnlManager.setMMChnlChangeListener(() -> answers.add("channel"));
+        MmChnlManager.updateMMConfig();
+        assertEquals("channel", answers.get(2));
+        assertEquals("", MmChnlManager.getCLogin());
+        assertEquals("just words", CoreNative.nativeWordFilter("just words"));
+    }
+
+    @Test
+    public void moneyAndIdentityChecksAreRefused() {
+        List<String> answers = new ArrayList<>();
+        CashNative.setCashResponseCallback((response, type, status) -> answers.add(type + ":" + status));
+        CashNative.nativeCashMoney(CashNative.CASH, "order1", "p1", 1.5f, 0);
+        CashNative.nativeGetCashCfg();
+        NetCashNative.setNetCashResponseCallback((type, response, params) -> answers.add(type + ":" + response));
+        NetCashNative.nativeNetCashWithdraw(1, 10f);
+        assertEquals(List.of("3:1", "2:0", "7:{\"code\":1}"), answers);
+
+        assertEquals("0", CoreNative.nativeCertification("name", "110101199001011234"));
+        assertEquals("0", CoreNative.nativeCheckCardID());
+        assertEquals("", Signature.nativeSignature());
+        assertEquals(false, ADNative.isADLimit("video"));
+        assertEquals(false, ADNative.isAdPositionExist("video"));
+    }
+}
