@@ -1,12 +1,15 @@
 package net.xnmandroiddkw.oactsspeed;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.lib.base.util.app.AppContextProvider;
+import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.kwad.sdk.live.slide.detail.info.AppRequestInfo;
 import com.kwad.sdk.live.slide.detail.info.LiveServerConfig;
 import com.kwad.sdk.live.slide.detail.info.LocaleRequestInfo;
+import com.qq.sdk.init.SdkInitCallback;
 import com.tencent.mmkv.MMKV;
 
 import livesdk.core.network.config.ServerSettings;
@@ -15,6 +18,14 @@ import livesdk.core.network.config.ServerSettings;
  * The app's start: the context holder, the key-value store and the router.
  */
 public class App extends Application {
+    /** the SDK start-up: native core, analytics, tracking, social */
+    private final IAppCallback sdkInit = new SdkInitCallback();
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        sdkInit.attachBaseContext(this, base);
+    }
 
     @Override
     public void onCreate() {
@@ -22,6 +33,7 @@ public class App extends Application {
         AppContextProvider.init(this);
         MMKV.initialize(this);
         ARouter.init(this);
+        sdkInit.onCreate(this);
         // the live SDK's server, app and locale parts of each live request (no user token)
         ServerSettings.init(new LiveServerConfig(), new AppRequestInfo(""), new LocaleRequestInfo(""));
     }
