@@ -48,6 +48,8 @@ public final class AmapLocator {
 
     // 高德 WEB 服务 key
     public static String apiKey = "YOUR_AMAP_WEB_SERVICE_KEY";
+    // 高德 WEB 服务地址: the setting the fetchers read their host from
+    public static String baseUrl = "https://restapi.amap.com";
 
 
 
@@ -331,7 +333,7 @@ public final class AmapLocator {
                     // A missing body leaves result null and is reported the same way as an
                     // unparsable one.
                     if (body != null) {
-                        result = this.parse(body.source().o0oOoo0());
+                        result = this.parse(body.source().readUtf8());
                     }
                     if (e.oOooO0oO()) {
                         return;
@@ -413,7 +415,7 @@ public final class AmapLocator {
             super(client);
             this.longitude = longitude;
             this.latitude = latitude;
-            this.url = "https://restapi.amap.com/v3/geocode/regeo";
+            this.url = baseUrl + "/v3/geocode/regeo";
             // The key is resolved on the first applyParams call, not here.
             this.apiKey = LazyKt.lazy(RegeoKeySupplier.INSTANCE);
         }
@@ -455,7 +457,7 @@ public final class AmapLocator {
 
         public IpLocationFetcher(OkHttpClient client) {
             super(client);
-            this.url = "https://restapi.amap.com/v3/ip";
+            this.url = baseUrl + "/v3/ip";
             this.apiKey = LazyKt.lazy(IpKeySupplier.INSTANCE);
         }
     }
@@ -511,7 +513,7 @@ public final class AmapLocator {
         public GeoFetcher(OkHttpClient client, String cityName) {
             super(client);
             this.address = cityName;
-            this.url = "https://restapi.amap.com/v3/geocode/geo";
+            this.url = baseUrl + "/v3/geocode/geo";
             this.apiKey = LazyKt.lazy(GeoKeySupplier.INSTANCE);
         }
     }
@@ -613,6 +615,10 @@ public final class AmapLocator {
 
             public final String getAdcode() {
                 return adcode;
+            }
+
+            public final String getProvince() {
+                return province;
             }
 
             public final String getDistrictAndTownship() {

@@ -3,6 +3,8 @@ package net.xnmandroiddkw.oactsspeed;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.lib.base.util.app.AppContextProvider;
 import com.dn.vi.app.base.app.callback.IAppCallback;
@@ -12,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * The app's start: the context holder, the key-value store and the router.
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
     /** the SDK start-up: native core, analytics, tracking, social */
     private final IAppCallback sdkInit = new SdkInitCallback();
 
@@ -29,5 +31,11 @@ public class App extends Application {
         MMKV.initialize(this);
         ARouter.init(this);
         sdkInit.onCreate(this);
+    }
+
+    /** WorkManager starts on first use with this configuration (the relocation work). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

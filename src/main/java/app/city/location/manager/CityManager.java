@@ -85,25 +85,24 @@ public final class CityManager {
             }
         });
         locator.show();
-        SubscribersKt.ooOOOoOO(createLocationRequest(context), null, null, (Function1<CityInfo, Unit>) city -> {
+        createLocationRequest(context).subscribe(city -> {
             INSTANCE.getLocationClient().debug("gps city located : " + city);
-            return Unit.INSTANCE;
-        }, 3, null);
+        });
     }
 
     public final Single<CityInfo> loadLocatedCity() {
         // The key must match the one used in postLocatedCityEvent.
         Single<CityInfo> single = KvLite.Companion.getAsync().getKv("city:located")
-                .oO0ooO0O(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoooO0o(s, CityInfo.class))
-                .oOoooO00(AndroidSchedulers.mainThread());
+                .map(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoooO0o(s, CityInfo.class))
+                .observeOn(AndroidSchedulers.mainThread());
         return single;
     }
 
     public final Single<CityInfo> loadCurrentCity() {
         // The key must match the one used in postCurrentCity.
         Single<CityInfo> single = KvLite.Companion.getAsync().getKv("city:current")
-                .oO0ooO0O(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoooO0o(s, CityInfo.class))
-                .oOoooO00(AndroidSchedulers.mainThread());
+                .map(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoooO0o(s, CityInfo.class))
+                .observeOn(AndroidSchedulers.mainThread());
         return single;
     }
 
@@ -111,9 +110,9 @@ public final class CityManager {
         // The key must match the one used in postCitiesAdded. On failure the holder becomes Error,
         // so the next added city starts a new list.
         Single<List<CityInfo>> single = KvLite.Companion.getAsync().getKv("cities:added")
-                .oO0ooO0O(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoOoo(s, CityInfo.class))
-                .oOoooO00(AndroidSchedulers.mainThread());
-        SubscribersKt.oOoooO0o(single, (Function1<Throwable, Unit>) e -> {
+                .map(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoOoo(s, CityInfo.class))
+                .observeOn(AndroidSchedulers.mainThread());
+        SubscribersKt.subscribeBy(single, (Function1<Throwable, Unit>) e -> {
             citiesAdded.oOoooO00(new Resource.Error<>("error", null, 2, null));
             return Unit.INSTANCE;
         }, (Function1<List<CityInfo>, Unit>) list -> {
@@ -143,8 +142,8 @@ public final class CityManager {
         if (resource != null) {
             CityInfo data = resource.getData();
             if (data != null) {
-                SubscribersKt.oOOoo0Oo(KvLite.Companion.getAsync().putKv("city:located", data), null,
-                        (Function1<KvResult, Unit>) it -> Unit.INSTANCE, 1, null);
+                KvLite.Companion.getAsync().putKv("city:located", data)
+                        .subscribe((KvResult it) -> { });
             }
         }
     }
@@ -159,8 +158,8 @@ public final class CityManager {
         if (resource != null) {
             CityInfo data = resource.getData();
             if (data != null) {
-                SubscribersKt.oOOoo0Oo(KvLite.Companion.getAsync().putKv("city:current", data), null,
-                        (Function1<KvResult, Unit>) it -> Unit.INSTANCE, 1, null);
+                KvLite.Companion.getAsync().putKv("city:current", data)
+                        .subscribe((KvResult it) -> { });
             }
         }
     }
@@ -179,8 +178,8 @@ public final class CityManager {
         if (resource != null) {
             List<CityInfo> list = resource.getData();
             if (list != null) {
-                SubscribersKt.oOOoo0Oo(KvLite.Companion.getAsync().putKv("cities:added", list), null,
-                        (Function1<KvResult, Unit>) it -> Unit.INSTANCE, 1, null);
+                KvLite.Companion.getAsync().putKv("cities:added", list)
+                        .subscribe((KvResult it) -> { });
             }
         }
     }
@@ -292,19 +291,19 @@ public final class CityManager {
         // In mode 2 the fix is requested after a 2000 ms delay. In every other mode it is
         // requested at once.
         Flowable<CityInfo> request = (LocationSettings.INSTANCE.getMode() == 2
-                ? amDefaultValue.requestLocationDelayed(2000L) : amDefaultValue.requestLocation())
+                ? amDefaultValue.getLocationWithTimeout(2000L) : amDefaultValue.getLocation())
                 .o00oo00O((Function<Location, Publisher<? extends Object>>) location -> Intrinsics.areEqual(location,
-                        amDefaultValue.getLastLocation())
-                        ? amDefaultValue.loadLastLocationResult().oo0Oo0oo(Schedulers.o000oo0())
+                        amDefaultValue.getEmptyLocation())
+                        ? amDefaultValue.getIpLocation().oo0Oo0oo(Schedulers.io())
                         : Flowable.just(location))
                 .o00oo00O((Function<Object, Publisher<? extends CityInfo>>) result -> {
                     Flowable<CityInfo> cityFlowable;
                     // A LocationResult already carries a code and name, so no reverse geocoding is
                     // done. When its location is absent, the latitude and longitude become the
                     // text "null".
-                    if (result instanceof AmapLocator.LocationResult) {
-                        AmapLocator.LocationResult locationResult = (AmapLocator.LocationResult) result;
-                        locationResult.getCode();
+                    if (result instanceof AmapLocator.IpResult) {
+                        AmapLocator.IpResult locationResult = (AmapLocator.IpResult) result;
+                        locationResult.getAdcode();
                         AppLogger.Logger logger = INSTANCE.getLocationClient();
                         StringBuilder builder = new StringBuilder().append("RxLocation longitude:");
                         Location location = locationResult.getLocation();
@@ -315,8 +314,8 @@ public final class CityManager {
                         logger.debug(builder1.append(location1 != null ? Double.valueOf(location1.getLatitude()) : null)
                                 .toString());
                         CityInfo cityInfo = new CityInfo();
-                        cityInfo.setCode(INSTANCE.toSimpleCityCode(locationResult.getCode()));
-                        cityInfo.setName(locationResult.getName());
+                        cityInfo.setCode(INSTANCE.toSimpleCityCode(locationResult.getAdcode()));
+                        cityInfo.setName(locationResult.getCity());
                         Location location2 = locationResult.getLocation();
                         cityInfo.setLatitude(String.valueOf(location2 != null ? Double.valueOf(location2.getLatitude()) : null));
                         Location location3 = locationResult.getLocation();
@@ -335,15 +334,15 @@ public final class CityManager {
                         cityFlowable = amDefaultValue.regeocode(String.valueOf(location.getLongitude()),
                                 String.valueOf(location.getLatitude()))
                                 .ooOOO0O(regeocodeResult -> {
-                                    AmapLocator.RegeocodeResult.Region region = regeocodeResult.getRegion();
+                                    AmapLocator.RegeoResult.AddressComponent region = regeocodeResult.getAddressComponent();
                                     if (region == null) {
                                         // A reverse-geocode result without a region fails the
                                         // stream rather than giving a city with no code.
                                         throw new RuntimeException("Amap region no found.");
                                     }
                                     CityInfo cityInfo = new CityInfo();
-                                    cityInfo.setName(region.getName());
-                                    cityInfo.setCode(INSTANCE.toSimpleCityCode(region.getCode()));
+                                    cityInfo.setName(region.getCity());
+                                    cityInfo.setCode(INSTANCE.toSimpleCityCode(region.getAdcode()));
                                     cityInfo.setLatitude(String.valueOf(location.getLatitude()));
                                     cityInfo.setLongitude(String.valueOf(location.getLongitude()));
                                     cityInfo.setProvince(region.getProvince());
@@ -358,7 +357,7 @@ public final class CityManager {
     }
 
     public final void subscribeLocatedCity() {
-        SubscribersKt.oOoooO0o(loadLocatedCity(), (Function1<Throwable, Unit>) e -> {
+        SubscribersKt.subscribeBy(loadLocatedCity(), (Function1<Throwable, Unit>) e -> {
             locatedCity.oOoooO00(new Resource.Error<>("error", null, 2, null));
             return Unit.INSTANCE;
         }, (Function1<CityInfo, Unit>) cityInfo -> {
@@ -368,7 +367,7 @@ public final class CityManager {
     }
 
     public final void subscribeCurrentCity() {
-        SubscribersKt.oOoooO0o(loadCurrentCity(), (Function1<Throwable, Unit>) e -> {
+        SubscribersKt.subscribeBy(loadCurrentCity(), (Function1<Throwable, Unit>) e -> {
             currentCity.oOoooO00(new Resource.Error<>("error", null, 2, null));
             return Unit.INSTANCE;
         }, (Function1<CityInfo, Unit>) cityInfo -> {

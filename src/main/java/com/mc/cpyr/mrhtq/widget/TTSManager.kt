@@ -109,6 +109,7 @@ class TTSManager {
 
     fun shutdown() {
         textToSpeech.shutdown()
+        ttsState = 0
     }
 
     fun speakNow(text: String) {

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.city.location.manager.CityManager
-import com.app.weather.city.location.model.City
+import app.module.main.city.data.model.CityInfo
 import com.app.weather.update.schedule.UpdateScheduler
 import com.app.weather.update.service.WeatherService
 import com.common.lib.base.log.core.AppLogger
@@ -29,17 +29,17 @@ class CityLocationUpdateWork(appContext: Context, workerParams: WorkerParameters
             // Read before locating, so the result is compared with the city current when the work
             // started; with no current city the old name counts as null.
             val oldCity =
-                CityManager.getCurrentCity().value?.takeIf { it.hasValue() }?.value()
+                CityManager.INSTANCE.currentCity.value?.takeIf { !it.isError }?.data
             val context = work.applicationContext
             // Each emitted city succeeds and reschedules the next run in seconds (delay minutes ×
             // 60, e.g. 30 → 1800); an error fails the work without rescheduling.
-            CityManager.rxLocation(AppContextProvider.get())
+            CityManager.INSTANCE.createLocationRequest(AppContextProvider.get())
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onError = {
                         completer.set(Result.failure())
                     },
-                    onNext = { city: City ->
+                    onNext = { city: CityInfo ->
                         // 如果定位信息更改了
                         if (city.name != oldCity?.name) {
                             // The work completes before the service starts, so the update is not
@@ -63,9 +63,9 @@ class CityLocationUpdateWork(appContext: Context, workerParams: WorkerParameters
         }
     }
 
-    private fun startUpdateService(context: Context, city: City) {
+    private fun startUpdateService(context: Context, city: CityInfo) {
         // The new city is stored before the update service is started.
-        CityManager.setCurrentCity(city)
+        CityManager.INSTANCE.setCurrentCity(city)
         val start = Intent(context, WeatherService::class.java)
         start.action = "com.mc.mrhtq.tq.UPDATE_WEATHER"
         context.startService(start)
