@@ -20,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import amap.restapi.AmapRestServer;
+import app.location.amap.AmapLocator;
 import app.open.lib.ui.container.ContainerTitleActivity;
 
 /**
@@ -34,6 +36,8 @@ public class AppMain {
 
     @Test
     public void run() throws Exception {
+        // the app's location reaches the AMap web service stand-in on loopback (README: stand-ins)
+        AmapLocator.baseUrl = AmapRestServer.start().url();
         Activity front = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tab = System.getProperty("app.tab", "");
         if (!tab.isEmpty()) {
