@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's server (the image and wallpaper data sets of the camera pages and the
- * video links), which cannot be had here. A small HTTP server on loopback that answers from the
+ * Stand-in for the app's server (the image and wallpaper data sets of the camera pages, the
+ * video links and the weather of the cities), which cannot be had here. A small HTTP server on loopback that answers from the
  * tables it holds; the app reaches it through the setting "app:server:base_url"
  * (app.common.net.config.ServerSettings). Each request must carry the encoded common
  * parameters "p" (URL-safe Base64 of a JSON object with "pkg").
@@ -31,6 +31,7 @@ public final class AppServer {
     private final List<Map<String, Object>> images = new ArrayList<>();
     private final List<Map<String, Object>> wallpapers = new ArrayList<>();
     private final List<String> videos = new ArrayList<>();
+    private final Map<String, Map<String, Object>> weather = new HashMap<>();
     private int nextVideo;
     private HttpServer server;
 
@@ -40,6 +41,7 @@ public final class AppServer {
         server.createContext("/camera/image", ex -> answer(ex, list(images)));
         server.createContext("/camera/wallpaper", ex -> answer(ex, list(wallpapers)));
         server.createContext("/video/link", ex -> answer(ex, nextVideo()));
+        server.createContext("/weather", ex -> answer(ex, weatherOf(ex.getRequestURI().getRawQuery())));
         server.start();
         return this;
     }
@@ -69,6 +71,20 @@ public final class AppServer {
 
     public synchronized void addVideo(String url) {
         videos.add(url);
+    }
+
+    /** The weather word and temperature of a city (by city code). */
+    public synchronized void addWeather(String cityCode, String word, int temperature) {
+        Map<String, Object> now = new HashMap<>();
+        now.put("weather", word);
+        now.put("temperature", temperature);
+        weather.put(cityCode, now);
+    }
+
+    /** The weather of the city named by "city" in the common parameters. */
+    private synchronized Object weatherOf(String query) {
+        JsonObject params = params(query);
+        return params == null || !params.has("city") ? null : weather.get(params.get("city").getAsString());
     }
 
     private synchronized Object list(List<Map<String, Object>> table) {
@@ -112,21 +128,26 @@ public final class AppServer {
     }
 
     private static boolean validParams(String query) {
+        JsonObject params = params(query);
+        return params != null && params.has("pkg");
+    }
+
+    /** The decoded common parameters "p", or null. */
+    private static JsonObject params(String query) {
         if (query == null) {
-            return false;
+            return null;
         }
         for (String pair : query.split("&")) {
             if (pair.startsWith("p=")) {
                 try {
                     String p = URLDecoder.decode(pair.substring(2), "UTF-8");
                     String json = new String(Base64.decode(p, Base64.URL_SAFE), StandardCharsets.UTF_8);
-                    JsonObject params = JsonParser.parseString(json).getAsJsonObject();
-                    return params.has("pkg");
+                    return JsonParser.parseString(json).getAsJsonObject();
                 } catch (RuntimeException | IOException e) {
-                    return false;
+                    return null;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

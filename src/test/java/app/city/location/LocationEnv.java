@@ -20,20 +20,22 @@ import amap.restapi.AmapRestServer;
 import app.city.location.manager.CityManager;
 import app.location.amap.AmapLocator;
 import app.weather.core.data.WeatherRepository;
-import app.weather.core.data.remote.WeatherServer;
+import app.common.net.config.ServerSettings;
+import local.appserver.AppServer;
 import app.widget.city.picker.core.ui.CityPicker;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
- * The device and services the location tests run against: the AMap stand-in on loopback, location
+ * The device and services the location tests run against: the AMap and app's server stand-ins on loopback, location
  * permission, a test WorkManager, background work run in place and time on a test clock; the
  * app's city and weather singletons start empty and the settings are restored after.
  */
 public final class LocationEnv extends ExternalResource {
     public final TestScheduler clock = new TestScheduler();
     public AmapRestServer server;
+    public final AppServer appServer = new AppServer();
     public Application app;
     private String baseUrl;
 
@@ -53,7 +55,11 @@ public final class LocationEnv extends ExternalResource {
         CityManager.locatedCity.oOoooO00(new app.base.common.core.data.resource.Resource.Error<>("error", null));
         CityManager.citiesAdded.oOoooO00(new app.base.common.core.data.resource.Resource.Error<>("error", null));
         CityPicker.updateLocatedCityCode(null);
-        WeatherServer.clear();
+        try {
+            ServerSettings.setBaseUrl(appServer.start().baseUrl());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         WeatherRepository.INSTANCE.update(null);
         idle();
     }
@@ -63,7 +69,7 @@ public final class LocationEnv extends ExternalResource {
         server.stop();
         AmapLocator.baseUrl = baseUrl;
         RxJavaPlugins.reset();
-        WeatherServer.clear();
+        appServer.stop();
     }
 
     public void idle() {

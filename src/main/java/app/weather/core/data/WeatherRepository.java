@@ -3,14 +3,17 @@ package app.weather.core.data;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.common.net.params.RequestParams;
+import app.main.core.data.remote.http.client.ApiRequest;
+import app.main.core.data.remote.http.client.HttpClient;
 import app.module.main.city.data.model.CityInfo;
 import app.weather.core.data.model.WeatherInfo;
-import app.weather.core.data.remote.WeatherServer;
-import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The weather of the current city, as the weather server last gave it.
+ * The weather of the current city, as the app's server last gave it.
  */
 public final class WeatherRepository {
     public static final WeatherRepository INSTANCE = new WeatherRepository();
@@ -25,14 +28,16 @@ public final class WeatherRepository {
         return weatherInfo;
     }
 
-    /** Asks the weather server for the city's weather off the main thread. */
+    /** Asks the app's server for the city's weather (path "weather", the city code in the common parameters). */
     public void update(CityInfo city) {
         if (city == null || city.getCode() == null) {
             weatherInfo.postValue(null);
             return;
         }
-        Maybe.fromCallable(() -> WeatherServer.query(city.getCode()))
-                .subscribeOn(Schedulers.io())
-                .subscribe(weatherInfo::postValue, e -> weatherInfo.postValue(null), () -> weatherInfo.postValue(null));
+        RequestParams params = RequestParams.Companion.getInstance();
+        Map<String, String> query = new HashMap<>(params.params());
+        query.put("city", city.getCode());
+        HttpClient.instance().request(new ApiRequest<>("weather", params.encode(query), WeatherInfo.class))
+                .subscribe(response -> weatherInfo.postValue(response.getData()));
     }
 }

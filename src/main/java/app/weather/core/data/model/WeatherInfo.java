@@ -1,16 +1,11 @@
 package app.weather.core.data.model;
 
 /**
- * The weather of a city as the weather server gives it: the weather word and the temperature.
+ * The weather of a city as the app's server gives it: the weather word and the temperature.
  */
 public final class WeatherInfo {
-    private final String weather;
-    private final int temperature;
-
-    public WeatherInfo(String weather, int temperature) {
-        this.weather = weather;
-        this.temperature = temperature;
-    }
+    private String weather;
+    private int temperature;
 
     public String getWeather() {
         return weather;

@@ -38,7 +38,6 @@ import java.lang.reflect.Field;
 import app.city.location.LocationEnv;
 import app.city.location.manager.CityManager;
 import app.module.main.city.data.model.CityInfo;
-import app.weather.core.data.remote.WeatherServer;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +82,7 @@ public class RedPackFragmentTest {
 
     @Test
     public void thePageFollowsTheWeatherFadesItsToolbarAndShowsTheRules() {
-        WeatherServer.record("330100", "雨", 18);
+        env.appServer.addWeather("330100", "雨", 18);
         MainActivity activity = openTab();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.tab_content) instanceof RedPackFragment);
         assertEquals(Color.parseColor("#0ea3f4"), color(R.id.redpack_header_bg));
@@ -108,8 +107,8 @@ public class RedPackFragmentTest {
 
     @Test
     public void theClaimButtonFollowsTheAwardAndTheWeather() {
-        WeatherServer.record("330100", "雨", 18);
-        WeatherServer.record("440100", "晴", 30);
+        env.appServer.addWeather("330100", "雨", 18);
+        env.appServer.addWeather("440100", "晴", 30);
         openTab();
         AwardBtnView button = page.findViewById(R.id.redpack_award_btn);
         assertEquals("马上领红包", button.binding.weatherYes.getText().toString());
@@ -132,7 +131,7 @@ public class RedPackFragmentTest {
 
     @Test
     public void theWeatherIsReadAloud() {
-        WeatherServer.record("330100", "雨", 18);
+        env.appServer.addWeather("330100", "雨", 18);
         openTab();
         moveTo("330100", "杭州");
         View broadcast = page.findViewById(R.id.redpack_broadcast);
