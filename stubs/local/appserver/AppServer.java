@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's server (the image and wallpaper data sets of the camera pages, the
- * video links and the weather of the cities), which cannot be had here. A small HTTP server on loopback that answers from the
- * tables it holds; the app reaches it through the setting "app:server:base_url"
- * (app.common.net.config.ServerSettings). Each request must carry the encoded common
- * parameters "p" (URL-safe Base64 of a JSON object with "pkg").
+ * video links and the weather of the cities), which cannot be had here. A small HTTP server on
+ * loopback that answers from the tables it holds; the app reaches it through the setting
+ * "app:server:base_url" (app.common.net.config.ServerSettings). Each request must carry the
+ * encoded common parameters "p" (URL-safe Base64 of a JSON object with "pkg").
  */
 package local.appserver;
 
