@@ -3,6 +3,8 @@ package net.xnmandroiddkw.oactsspeed;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.lib.base.util.app.AppContextProvider;
 import com.dn.vi.app.base.app.callback.IAppCallback;
@@ -17,7 +19,7 @@ import livesdk.core.network.config.ServerSettings;
 /**
  * The app's start: the context holder, the key-value store and the router.
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
     /** the SDK start-up: native core, analytics, tracking, social */
     private final IAppCallback sdkInit = new SdkInitCallback();
 
@@ -36,5 +38,11 @@ public class App extends Application {
         sdkInit.onCreate(this);
         // the live SDK's server, app and locale parts of each live request (no user token)
         ServerSettings.init(new LiveServerConfig(), new AppRequestInfo(""), new LocaleRequestInfo(""));
+    }
+
+    /** WorkManager starts on first use with this configuration (the relocation work). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
