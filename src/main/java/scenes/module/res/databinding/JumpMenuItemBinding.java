@@ -1,13 +1,32 @@
 package scenes.module.res.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.LayoutBinding;
 
-/** Binding of scenes_item_menu_jump: no code reads its views, so it binds only the root. */
+import net.xnmandroiddkw.oactsspeed.R;
+
+/** Binding of scenes_item_menu_jump: the home's jump item. */
 public class JumpMenuItemBinding extends LayoutBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.menu_title, 1);
+    }
+
+    @NonNull
+    public final TextView menuTitle;
+
     public JumpMenuItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private JumpMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root);
+        this.menuTitle = (TextView) views[1];
     }
 }

@@ -19,10 +19,10 @@ public final class AdapterFactory extends Lambda<MultiTypeAdapter> implements Fu
 
     @Override
     public final MultiTypeAdapter invoke() {
-        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         // Only Integer is registered, matching the single boxed jump type that updateJumpList
         // sets; any other item type has no delegate.
-        adapter.register(Reflection.getOrCreateKotlinClass(Integer.class), new JumpItemDelegate());
+        adapter.register(Integer.class, new JumpItemDelegate());
         return adapter;
     }
 }

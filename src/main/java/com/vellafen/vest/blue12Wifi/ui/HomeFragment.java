@@ -99,8 +99,8 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
             @Override
             public final MultiTypeAdapter invoke() {
                 // Starts with no items; updateHomeList supplies them on each data emission.
-                MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-                adapter.register(Reflection.getOrCreateKotlinClass(HomeEntry.class),
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
+                adapter.register(HomeEntry.class,
                         new HomeItemDelegate(new OnItemClickListener<HomeEntry>() {
                     @Override
                     public void onItemClick(View view, int position, HomeEntry item) {
@@ -128,8 +128,8 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
             public final MultiTypeAdapter invoke() {
                 // Holds two item types, TitleMsg and BizEntry; the span lookup in initView depends
                 // on exactly this pair.
-                MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-                KClass bizClass = Reflection.getOrCreateKotlinClass(BizEntry.class);
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
+                Class bizClass = BizEntry.class;
                 OnItemClickListener listener = new OnItemClickListener<BizEntry>() {
                     @Override
                     public void onItemClick(View view, int position, BizEntry item) {
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
                     }
                 };
                 adapter.register(bizClass, new BizItemDelegate(listener));
-                KClass titleClass = Reflection.getOrCreateKotlinClass(TitleMsg.class);
+                Class titleClass = TitleMsg.class;
                 // Only reached from updateBizList, which runs from an observer bound to the view
                 // lifecycle, so the activity is attached here.
                 FragmentActivity requireActivity = HomeFragment.this.requireActivity();

@@ -5,9 +5,9 @@ import com.vellafen.vest.blue12Wifi.ui.HomeFragment;
 
 import java.util.HashMap;
 
-import app.vest.common.utils.DensityUtils;
+import com.lib.base.util.AdClickTracker;
 import app.vest.module.main.ui.ranking.WifiHistogramRankingListFragment;
-import app.vest.ui.navigation.FragmentNavigator;
+import com.lib.ext.fragment.FragmentHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,12 +26,12 @@ public final class WifiRedEnvelopeFragment extends HomeFragment {
     @Override
     public void addChildFragment(int containerId, Function1<? super Integer, Unit> block) {
         // Default-argument bridge: mask 8 leaves the parameter after containerId at its default value
-        FragmentNavigator.addChild$default(
-                FragmentNavigator.INSTANCE,
+        FragmentHelper.addFragment$default(
+                FragmentHelper.INSTANCE,
                 getChildFragmentManager(),
                 new WifiHistogramRankingListFragment(),
                 containerId, null, 8, null);
-        block.invoke(DensityUtils.Companion.dp2px(361f));
+        block.invoke(AdClickTracker.INSTANCE.dp(361f));
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.list.adapter.AdManagerHolder;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.lib.base.ui.fragment.BaseFragment;
 import com.lib.scenes.databinding.FileMenuBinding;
 import com.lib.scenes.model.binder.FileItemBinder;
@@ -42,15 +42,15 @@ public final class FileMenuFragment extends BaseFragment<FileMenuBinding, FileVi
 
     public FileMenuFragment() {
         // Builds the file list adapter on first access
-        final class AdapterProvider extends Lambda<AdManagerHolder> implements Function0<AdManagerHolder> {
+        final class AdapterProvider extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
             public AdapterProvider() {
                 super(0);
             }
 
             @Override
-            public final AdManagerHolder invoke() {
+            public final MultiTypeAdapter invoke() {
                 // Mask 7 sets all three leading arguments to their defaults.
-                AdManagerHolder adapter = new AdManagerHolder(null, 0, null, 7, null);
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
                 ItemBinder fileItemBinder = new FileItemBinder();
                 fileItemBinder.setOnItemClickListener(new ItemBinder.OnItemClickListener<FileItem>() {
                     @Override
@@ -130,8 +130,8 @@ public final class FileMenuFragment extends BaseFragment<FileMenuBinding, FileVi
         }
     }
 
-    public final AdManagerHolder getAdapter() {
-        return (AdManagerHolder) this.adapterLazy.getValue();
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class FileMenuFragment extends BaseFragment<FileMenuBinding, FileVi
         getViewModel().getPages().observe(this, new Observer<List<FileItem>>() {
             @Override
             public final void onChanged(List<FileItem> list) {
-                AdManagerHolder adapter = FileMenuFragment.this.getAdapter();
+                MultiTypeAdapter adapter = FileMenuFragment.this.getAdapter();
                 // Each emitted list replaces all items, and the full redraw below matches that.
                 adapter.setItems(list);
                 FileMenuFragment.this.getAdapter().notifyDataSetChanged();

@@ -23,9 +23,10 @@ public final class NetworkDownloadManager$ProgressListener
     @Override
     public void onProgress(long bytesRead, long contentLength, long totalBytes) {
         downloaded.element += bytesRead;
-        // Total grows only on a callback where bytesRead equals contentLength; two such callbacks
-        // with totalBytes 1000 give total 2000.
-        if (bytesRead == contentLength) {
+        // Total grows once a round's body is read in full (totalBytes, read so far, reaches
+        // contentLength); two such rounds of 1000 bytes give total 2000. Mended: the test compared
+        // bytesRead, one read's size, which equals contentLength only for a body read at once.
+        if (totalBytes == contentLength) {
             total.element += totalBytes;
         }
         // The first argument passes through unchanged; the other two are the running sums.

@@ -24,9 +24,9 @@ public final class NetworkCheckDetailFragment$AdapterFactory
 
     @Override
     public final MultiTypeAdapter invoke() {
-        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         // Only WifiDevice items have a binder here, so the list should hold nothing else.
-        adapter.register(Reflection.getOrCreateKotlinClass(WifiDevice.class), new AdClickTracker());
+        adapter.register(WifiDevice.class, new AdClickTracker());
         return adapter;
     }
 }

@@ -49,7 +49,7 @@ public final class NetworkCheckDetailFragment
     }
 
     @Override
-    public void initView() {
+    public void setupView() {
         Activity activity = getActivity();
         if (activity != null) {
             activity.setTitle("连接设备");
@@ -60,7 +60,7 @@ public final class NetworkCheckDetailFragment
     }
 
     @Override
-    public void initData() {
+    public void onLazyLoad() {
         Bundle arguments = getArguments();
         List<WifiDevice> list = null;
         if (arguments != null) {
@@ -93,11 +93,11 @@ public final class NetworkCheckDetailFragment
     public void onDestroyView() {
         super.onDestroyView();
         // Clear cached views once the fragment's view is gone.
-        clearCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
