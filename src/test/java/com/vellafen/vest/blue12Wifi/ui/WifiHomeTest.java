@@ -71,6 +71,8 @@ public class WifiHomeTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (tab > 0) {
             ((ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(tab).performClick();
+            // the tab's page replaces the first one when the main looper runs
+            shadowOf(Looper.getMainLooper()).idle();
         }
         RecyclerView biz = activity.findViewById(R.id.biz_recycler);
         await(() -> biz.getChildCount() == 11);

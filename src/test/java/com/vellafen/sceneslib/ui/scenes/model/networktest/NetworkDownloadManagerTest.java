@@ -38,7 +38,9 @@ public class NetworkDownloadManagerTest {
     private final AtomicInteger hits = new AtomicInteger();
     private final List<long[]> progress = new ArrayList<>();
     private final List<Throwable> errors = new ArrayList<>();
-    private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(new Owner());
+    /** Held here: the registry keeps its owner only weakly. */
+    private final Owner owner = new Owner();
+    private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(owner);
     private final DownloadListener listener = new DownloadListener() {
         @Override
         public void onProgress(long bytesRead, long contentLength, long totalBytes) {
@@ -113,7 +115,7 @@ public class NetworkDownloadManagerTest {
 
     @Test
     public void downloadsAgainAndAgainWithRunningTotalsUntilReleased() throws Exception {
-        NetworkDownloadManager manager = new NetworkDownloadManager(new Owner());
+        NetworkDownloadManager manager = new NetworkDownloadManager(owner);
         manager.download(url("/file"), listener);
         await(() -> hits.get() >= 3);
         manager.release();
@@ -136,7 +138,7 @@ public class NetworkDownloadManagerTest {
 
     @Test
     public void lifecycleDestroyStopsTheDownload() throws Exception {
-        NetworkDownloadManager manager = new NetworkDownloadManager(new Owner());
+        NetworkDownloadManager manager = new NetworkDownloadManager(owner);
         manager.download(url("/file"), listener);
         await(() -> hits.get() >= 2);
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
@@ -147,7 +149,7 @@ public class NetworkDownloadManagerTest {
 
     @Test
     public void anErrorEndsTheLoop() throws Exception {
-        NetworkDownloadManager manager = new NetworkDownloadManager(new Owner());
+        NetworkDownloadManager manager = new NetworkDownloadManager(owner);
         manager.download(url("/missing"), listener);
         await(() -> !errors.isEmpty());
         assertEquals(404, ((HttpException) errors.get(0)).code());
