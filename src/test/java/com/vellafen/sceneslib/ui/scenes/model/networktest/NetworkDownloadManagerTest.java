@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -36,7 +37,7 @@ public class NetworkDownloadManagerTest {
     private static final int SIZE = 20_000;
     private HttpServer server;
     private final AtomicInteger hits = new AtomicInteger();
-    private final List<long[]> progress = new ArrayList<>();
+    private final List<long[]> progress = Collections.synchronizedList(new ArrayList<>());
     private final List<Throwable> errors = new ArrayList<>();
     /** Held here: the registry keeps its owner only weakly. */
     private final Owner owner = new Owner();
@@ -120,11 +121,12 @@ public class NetworkDownloadManagerTest {
         await(() -> hits.get() >= 3);
         manager.release();
         assertEquals(0, lifecycle.getObserverCount());
-        shadowOf(Looper.getMainLooper()).idle();
+        // a round asked for just before may still reach the server; none starts after it
+        hitAgain();
         assertTrue(!hitAgain());
 
         long chunks = 0;
-        for (long[] p : progress) {
+        for (long[] p : new ArrayList<>(progress)) {
             chunks += p[0];
             // the second figure is every byte read so far, the third the bodies read in full
             assertEquals(chunks, p[1]);
@@ -143,7 +145,7 @@ public class NetworkDownloadManagerTest {
         await(() -> hits.get() >= 2);
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         assertTrue(!manager.downloading.get());
-        shadowOf(Looper.getMainLooper()).idle();
+        hitAgain();
         assertTrue(!hitAgain());
     }
 
