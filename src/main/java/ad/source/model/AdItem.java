@@ -275,7 +275,7 @@ public class AdItem implements Serializable {
         putParam("status", status + "");
         ADNative.nativeSetSourceItemStatus(getId(),
                 status);
-        ADManager.getInstance().ooO0o0O(this);
+        ADManager.getInstance().changeAdStatus(this);
         id = status;
     }
 
@@ -356,7 +356,7 @@ public class AdItem implements Serializable {
             AdStatistics.getInstance().reportClickData(params);
         }
 
-        ADManager.getInstance().oOoooO00(this);
+        ADManager.getInstance().onAdClicked(this);
         // Only the first click is recorded and moves the state to CLICKED; ADManager above is
         // notified on every click.
         if (clickable) {
@@ -400,7 +400,7 @@ public class AdItem implements Serializable {
             adReport = new AdReport("", "", agent, msg);
             adReport.setup(getSid(), getAgent(), getType(), getId());
             setStatus(STATUS_PROCESSING);
-            ADManager.getInstance().oOooO0oO(this, adReport);
+            ADManager.getInstance().dispatchAdStatus(this, adReport);
 
         }
         if (null != listener) {
@@ -414,7 +414,7 @@ public class AdItem implements Serializable {
         if (null != listener) {
             listener.onLoad(nativeData);
         }
-        ADManager.getInstance().oOOoooOO(this);
+        ADManager.getInstance().dispatchRenderEvent(getSessionId(), String.valueOf(getId()), this);
         markLoaded();
 
     }
@@ -509,7 +509,7 @@ public class AdItem implements Serializable {
 
             setAdStatus(AdStatus.SHOW);
 
-            ADManager.getInstance().oooo0Oo0(this);
+            ADManager.getInstance().onAdDisplayed(this);
 
             stopTimerIfNeeded();
 
@@ -531,13 +531,13 @@ public class AdItem implements Serializable {
             closed = true;
             markCompleted();
 
-            ADManager.getInstance().oo0O0ooo(this);
+            ADManager.getInstance().closeVideoFloatView(this);
         }
     }
 
     public void closeFloat() {
         if (!closed) {
-            ADManager.getInstance().o00oo00O(this);
+            ADManager.getInstance().closeVideoFloatView(this);
         }
     }
 
@@ -553,7 +553,7 @@ public class AdItem implements Serializable {
         if (!closed) {
             AdReport adReport = new AdReport("", "", agent, msg);
             adReport.setup(getSid(), getAgent(), getType(), getId());
-            ADManager.getInstance().oOOoo0Oo(this, adReport);
+            ADManager.getInstance().onOpenFailed(this, adReport);
         }
     }
 

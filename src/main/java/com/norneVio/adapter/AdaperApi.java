@@ -1,7 +1,7 @@
 package com.norneVio.adapter;
 
 import ad.source.model.AdItem;
-import ad.source.base.model.AdOpenListener;
+import sdk.lib.ad.model.AdOpenListener;
 
 /**
  * Backend contract: init once, then load, open and close per AdItem.

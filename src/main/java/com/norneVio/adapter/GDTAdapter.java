@@ -23,8 +23,8 @@ import android.widget.Button;
 import com.brilavan.ad.common.BaseAdapter;
 
 import ad.source.model.AdItem;
-import ad.source.base.model.AdOpenListener;
-import ad.source.base.model.AdSource;
+import sdk.lib.ad.model.AdOpenListener;
+import sdk.lib.ad.model.AdSource;
 
 /**
  * Routes each AdItem to one GDT agent by getType(); getName() reports it as "gdt".
@@ -192,7 +192,7 @@ public class GDTAdapter extends BaseAdapter {
                 mGDTNativeExpressAgent.close(adItem);
                 break;
             case "natPlaque":
-                mGDTNativeRendererAgent.closePlaque(adItem);
+                mGDTUnifiedFullScreenAgent.close(adItem);
                 break;
             case "plaqueVideo":
                 mGDTUnifiedFullScreenAgent.close(adItem);
@@ -201,7 +201,7 @@ public class GDTAdapter extends BaseAdapter {
                 mGDTAgent.closeVideo(adItem);
                 break;
             case "natVideo":
-                mGDTRewardVideoAgent.close(adItem);
+                mGDTAgent.closeVideo(adItem);
                 break;
         }
     }

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.brilavan.ad.common.BaseAdapter;
 
 import ad.source.model.AdItem;
-import ad.source.base.model.AdOpenListener;
-import ad.source.base.model.AdSource;
+import sdk.lib.ad.model.AdOpenListener;
+import sdk.lib.ad.model.AdSource;
 import ad.platform.agent.HeadlineExpressAgent;
 import ad.platform.agent.AdClickTracker;
 import ad.platform.agent.HeadlineSdk;
@@ -47,7 +47,7 @@ public class HeadlineAdapter extends BaseAdapter {
     }
 
     @Override
-    public ad.source.base.nativead.NativeAd getNativeAd(AdItem adItem) {
+    public sdk.lib.ad.natives.NativeAd getNativeAd(AdItem adItem) {
         mHeadlineMessageNative.loadMsg(adItem);
         return null;
     }
@@ -99,7 +99,7 @@ public class HeadlineAdapter extends BaseAdapter {
                 break;
             default:
                 // Unknown types fail at once, reporting the item's own ad id.
-                adItem.onLoadFail(adItem.getAdId(),"未发现该类型");
+                adItem.onLoadFailed(adItem.getAgent(),"未发现该类型");
                 break;
         }
     }
@@ -136,7 +136,7 @@ public class HeadlineAdapter extends BaseAdapter {
                         mHeadlineMessageNative.openBanner(adItem,iAdOpenListener);
                         break;
                     default:
-                        adItem.onOpenFail("","没有该类型");
+                        adItem.reportOpenFailed("","没有该类型");
                 }
                 break;
             case "banner":

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.brilavan.ad.common.BaseAdapter;
 
 import ad.source.model.AdItem;
-import ad.source.base.model.AdOpenListener;
-import ad.source.base.model.AdSource;
+import sdk.lib.ad.model.AdOpenListener;
+import sdk.lib.ad.model.AdSource;
 import ad.platform.agent.AdStatistics;
 
 /**
@@ -70,7 +70,7 @@ public class QpayAdapter extends BaseAdapter {
             default:
                 stringMessage = "UnKnow type";
         }
-        adItem.onLoadFail("", stringMessage);
+        adItem.onLoadFailed("", stringMessage);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class QpayAdapter extends BaseAdapter {
             default:
                 stringMessage = "查无此类型";
         }
-        adItem.onOpenFail("", stringMessage);
+        adItem.reportOpenFailed("", stringMessage);
     }
 
     /**

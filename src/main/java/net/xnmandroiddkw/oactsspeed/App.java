@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brilavan.ad.common.ADActivityHooks;
+import com.brilavan.ad.common.ADManager;
 import com.common.lib.base.util.app.AppContextProvider;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.qq.sdk.init.SdkInitCallback;
@@ -20,6 +22,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         sdkInit.attachBaseContext(this, base);
+        ADManager.getInstance().applicationAttachBaseContext(this, base);
     }
 
     @Override
@@ -28,6 +31,9 @@ public class App extends Application {
         AppContextProvider.init(this);
         MMKV.initialize(this);
         ARouter.init(this);
+        // the ad manager follows the app's and activities' lifecycle; the core start below loads its config
+        ADManager.getInstance().applicationOnCreate(this);
+        registerActivityLifecycleCallbacks(new ADActivityHooks());
         sdkInit.onCreate(this);
     }
 }

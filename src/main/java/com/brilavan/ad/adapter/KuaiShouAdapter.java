@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.brilavan.ad.common.BaseAdapter;
 
-import ad.source.sdk.model.AdCallback;
+import sdk.lib.ad.model.AdOpenListener;
 import ad.source.model.AdItem;
-import ad.source.sdk.model.AdSdk;
-import ad.source.sdk.model.AdSource;
+import ad.source.model.AdSdk;
+import sdk.lib.ad.model.AdSource;
 import ad.source.sdk.agent.KsAgent;
 import ad.source.sdk.agent.SplashHelper;
 
@@ -77,12 +77,12 @@ public class KuaiShouAdapter extends BaseAdapter
                 break;
             default:
                 // Only load reports unknown types as failures; open and close ignore them.
-                item.fail("","UnKnow ad type");
+                item.onLoadFailed("","UnKnow ad type");
         }
     }
 
     @Override
-    public void openAD(AdItem item, AdCallback adCallback) {
+    public void openAD(AdItem item, AdOpenListener adCallback) {
         switch (item.getType())
         {
             case "splash":

@@ -319,26 +319,26 @@ public class ADManager extends SingletonBase {
         // log below.
         if (null != adCache && adCache.length() > 0) {
             AdItem adItem = new AdItem();
-            boolean isParse = adItem.parse(adCache);
+            boolean isParse = adItem.loadFromJson(adCache);
             if (isParse) {
                 // Icon and mini video items first close whatever is open at this position, then
                 // carry the requested geometry as strings on the item.
                 if ("icon".equals(adItem.getType()) || "miniVideo".equals(adItem.getType()) || positionName.equals("mini_video")) {
                     closeAD(positionName);
                     Log.i("xxxx", "open mini_video 4");
-                    adItem.setValue("width", "" + w);
-                    adItem.setValue("height", "" + h);
-                    adItem.setValue("x", "" + x);
-                    adItem.setValue("y", "" + y);
+                    adItem.putParam("width", "" + w);
+                    adItem.putParam("height", "" + h);
+                    adItem.putParam("x", "" + x);
+                    adItem.putParam("y", "" + y);
                 }
-                VideoState.recordOpen(adItem.getSource());
+                VideoState.recordOpen(adItem.getAgent());
                 // The "msg" open type is matched ignoring case and receives the same geometry
                 // values.
                 if (adItem.getOpenType().equalsIgnoreCase("msg")) {
-                    adItem.setValue("width", String.valueOf(w));
-                    adItem.setValue("height", String.valueOf(h));
-                    adItem.setValue("x", String.valueOf(x));
-                    adItem.setValue("y", String.valueOf(y));
+                    adItem.putParam("width", String.valueOf(w));
+                    adItem.putParam("height", String.valueOf(h));
+                    adItem.putParam("x", String.valueOf(x));
+                    adItem.putParam("y", String.valueOf(y));
                 }
 
                 AdSdk.getInstance().openAD(adItem, new AdContainer() {
@@ -349,9 +349,9 @@ public class ADManager extends SingletonBase {
                         AdItem adItem = AdSdk.getInstance().findAdItem(adCache);
                         if (null != adItem) {
                             if (adItem.getType().equals("icon") ||
-                                    adItem.getType().equals("minivideo") ||
+                                    adItem.getType().equals("miniVideo") ||
                                     adItem.getOpenType().equals("icon")) {
-                                adItem.markOpened();
+                                adItem.markShown();
                             }
                         }
                         AdSdk.getInstance().showView(b, currentSpaceID);
@@ -388,22 +388,22 @@ public class ADManager extends SingletonBase {
 
         if (null != adCache && adCache.length() > 0) {
             AdItem adItem = new AdItem();
-            boolean isParse = adItem.parse(adCache);
+            boolean isParse = adItem.loadFromJson(adCache);
             if (isParse) {
                 if ("icon".equals(adItem.getType()) || "miniVideo".equals(adItem.getType()) || osId.equals("mini_video")) {
                     closeAD(osId);
                     Log.i("xxxx", "open mini_video 4");
-                    adItem.setValue("width", "" + w);
-                    adItem.setValue("height", "" + h);
-                    adItem.setValue("x", "" + x);
-                    adItem.setValue("y", "" + y);
+                    adItem.putParam("width", "" + w);
+                    adItem.putParam("height", "" + h);
+                    adItem.putParam("x", "" + x);
+                    adItem.putParam("y", "" + y);
                 }
-                VideoState.recordOpen(adItem.getSource());
+                VideoState.recordOpen(adItem.getAgent());
                 if (adItem.getOpenType().equalsIgnoreCase("msg")) {
-                    adItem.setValue("width", String.valueOf(w));
-                    adItem.setValue("height", String.valueOf(h));
-                    adItem.setValue("x", String.valueOf(x));
-                    adItem.setValue("y", String.valueOf(y));
+                    adItem.putParam("width", String.valueOf(w));
+                    adItem.putParam("height", String.valueOf(h));
+                    adItem.putParam("x", String.valueOf(x));
+                    adItem.putParam("y", String.valueOf(y));
                 }
                 AdSdk.getInstance().openAD(adItem, callback);
                 return;
@@ -422,19 +422,19 @@ public class ADManager extends SingletonBase {
 
         // Only the first render whose target matches is told.
         for (final ADRender render : renders) {
-            if (render != null && adItem.matches(render.getTarget())) {
-                render.onShown();
+            if (render != null && adItem.isSameItem(render.getLoadedAd())) {
+                render.notifyShow();
                 break;
             }
         }
         // Balanced by the decrement on STATUS_CLOSED in changeAdStatus. While above 0, a stop
         // never flags background.
-        if (null != adItem && adItem.isVideo()) {
+        if (null != adItem && adItem.isFullScreenAd()) {
             pendingVideoCount++;
         }
 
         // Shows the video title over the current activity
-        if (null != adItem && !TextUtils.isEmpty(adItem.getValue("videoTitle"))) {
+        if (null != adItem && !TextUtils.isEmpty(adItem.getParam("videoTitle"))) {
             switch (adItem.getType()) {
                 case "video":
                 case "natVideo":
@@ -450,7 +450,7 @@ public class ADManager extends SingletonBase {
                     floatView = activity.getLayoutInflater().inflate(Layouts.video_float_view, null);
                     TextView mTextView = (TextView) floatView.findViewById(Ids.tv_tip);
                     activity.addContentView(floatView, layoutParams);
-                    mTextView.setText(adItem.getValue("videoTitle"));
+                    mTextView.setText(adItem.getParam("videoTitle"));
                     break;
             }
         }
@@ -466,8 +466,8 @@ public class ADManager extends SingletonBase {
                 }
             }
             for (final ADRender render : renders) {
-                if (render != null && adItem.matches(render.getTarget())) {
-                    render.onClicked();
+                if (render != null && adItem.isSameItem(render.getLoadedAd())) {
+                    render.notifyClicked();
                     break;
                 }
             }
@@ -514,24 +514,24 @@ public class ADManager extends SingletonBase {
             }
         }
         Logger.log("ADDefine", "changeStatus   " + adItem.getStatus());
-        if (adItem.getStatus() == AdItem.STATUS_CLOSED) {
-            if (adItem.isVideo() && pendingVideoCount > 0) {
+        if (adItem.getStatus() == AdItem.STATUS_COMPLETED) {
+            if (adItem.isFullScreenAd() && pendingVideoCount > 0) {
                 pendingVideoCount--;
             }
             ApkInstaller.getInstance().notifyClosed(adItem);
            for(final ADRender render : renders) {
                 // Closed items find their render by target. Loaded items below find it by render
                 // index instead.
-                if (render != null && adItem.matches(render.getTarget())) {
-                    render.onClosed();
+                if (render != null && adItem.isSameItem(render.getLoadedAd())) {
+                    render.closeRender();
                     break;
                 }
             }
-        } else if (adItem.getStatus() == AdItem.STATUS_LOADED) {
+        } else if (adItem.getStatus() == AdItem.STATUS_READY) {
             ApkInstaller.getInstance().notifyLoaded(adItem);
            for(final ADRender render : renders ) {
-                if (render != null && adItem.getRenderIndex() == render.getRenderIndex()) {
-                    render.onLoaded(adItem);
+                if (render != null && adItem.getSessionId() == render.getRenderIndex()) {
+                    render.loadAd(adItem);
                     break;
                 }
             }
@@ -544,8 +544,8 @@ public class ADManager extends SingletonBase {
         ADNative.nativeOpenResult(adItem.getId(), OpenResult.FAIL.ordinal());
         ApkInstaller.getInstance().notifyOpenFailed(adItem, adReport);
        for (final ADRender render : renders) {
-            if (render != null && adItem.matches(render.getTarget())) {
-                render.onOpenFailed(adReport);
+            if (render != null && adItem.isSameItem(render.getLoadedAd())) {
+                render.closeRender();
                 break;
             }
         }
@@ -559,8 +559,8 @@ public class ADManager extends SingletonBase {
         ADNative.nativeOpenResult(adItem.getId(), OpenResult.SUCCESS.ordinal());
         ApkInstaller.getInstance().notifyOpenSuccess(adItem);
         for (final ADRender render : renders) {
-            if (render != null && adItem.matches(render.getTarget())) {
-                render.onOpenSuccess();
+            if (render != null && adItem.isSameItem(render.getLoadedAd())) {
+                render.onLoadResult(adItem);
                 break;
             }
         }
@@ -625,8 +625,8 @@ public class ADManager extends SingletonBase {
         // Only the first render whose target matches receives the error, and the installer is
         // always told.
         for (final ADRender render : renders) {
-            if (render != null && adItem.matches(render.getTarget())) {
-                render.onError(adReport);
+            if (render != null && adItem.isSameItem(render.getLoadedAd())) {
+                render.closeRender();
                 break;
             }
         }

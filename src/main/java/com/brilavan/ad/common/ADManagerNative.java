@@ -88,7 +88,7 @@ public final class ADManagerNative {
         AdItem item = AdSdk.getInstance().findAdItem(AdId);
         String realAdID = AdId;
         if (item != null) {
-            realAdID = item.getId();
+            realAdID = String.valueOf(item.getId());
         }
         ADManager.getInstance().dispatchRenderEvent(sessionId, realAdID, item);
     }

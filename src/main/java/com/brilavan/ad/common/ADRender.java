@@ -46,15 +46,30 @@ public class ADRender {
     }
 
     /**
+     * A render of the position for the listener, registered with ADManager: it hears the events
+     * of the ad loaded under renderIndex (the session id ADManager.loadAD returns).
+     */
+    public static ADRender create(String posId, int renderIndex, RenderListener listener) {
+        ADRender render = new ADRender();
+        render.posId = posId;
+        render.mRenderIndex = renderIndex;
+        render.adRenderListener = listener;
+        synchronized (ADManager.getInstance().renders) {
+            ADManager.getInstance().renders.add(render);
+        }
+        return render;
+    }
+
+    /**
      * Only the first item is bound; later calls are ignored until destroy clears loadedAd. The
      * position type comes from posId, so posId must be set before binding.
      */
     public void bindAd(AdItem adItem) {
         if (this.loadedAd == null) {
             this.loadedAd = adItem;
-            adItem.setPositionType(getPositionType());
-            this.loadedAd.setPositionId(this.posId);
-            this.loadedAd.setRenderState(1);
+            adItem.setOpenType(getPositionType());
+            this.loadedAd.setPositionName(this.posId);
+            this.loadedAd.setLockStatus(1);
         }
     }
 
@@ -103,7 +118,7 @@ public class ADRender {
         ADManager.getInstance().removeRender(this);
         AdItem adItem = this.loadedAd;
         if (adItem != null) {
-            adItem.setRenderState(0);
+            adItem.setLockStatus(0);
         }
         this.loadedAd = null;
         this.adRenderListener = null;

@@ -151,7 +151,7 @@ public class GifBorderView extends View {
             if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 int maxWidth = MeasureSpec.getSize(widthMeasureSpec);
                 if (movieWidth > maxWidth) {
-                    widthScale = (float) movieWidth / (float) maxWidth;
+                    widthScale = (float) maxWidth / (float) movieWidth; // shrinks (was movie / max, which grew it)
                 } else {
                     widthScale = (float) maxWidth / (float) movieWidth;
                 }
@@ -160,7 +160,7 @@ public class GifBorderView extends View {
             if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 int maxHeight = MeasureSpec.getSize(heightMeasureSpec);
                 if (movieHeight > maxHeight) {
-                    heightScale = (float) movieHeight / (float) maxHeight;
+                    heightScale = (float) maxHeight / (float) movieHeight; // shrinks (was movie / max)
                 } else {
                     heightScale = (float) maxHeight / (float) movieHeight;
                 }

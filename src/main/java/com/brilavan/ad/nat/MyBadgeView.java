@@ -24,7 +24,6 @@ public class MyBadgeView extends View {
 
     public MyBadgeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        this.startAnimation();
     }
 
     public MyBadgeView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -84,6 +83,12 @@ public class MyBadgeView extends View {
                         try {
                             // postInvalidate is used because this loop runs off the UI thread.
                             MyBadgeView.this.postInvalidate();
+                            Thread.sleep(130);
+                        } catch (InterruptedException e) {
+                        }
+                    } else {
+                        // waits for setBarSize instead of spinning on the pool thread
+                        try {
                             Thread.sleep(130);
                         } catch (InterruptedException e) {
                         }

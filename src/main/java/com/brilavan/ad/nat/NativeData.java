@@ -66,8 +66,7 @@ public class NativeData {
      */
     public void doRegister(ViewGroup adParent, List<View> clickView, FrameLayout.LayoutParams params) {
         if (this.mADParam != null) {
-            this.mADParam.markViewRegistered();
-            this.mADParam.reportViewRegistered();
+            this.mADParam.markSelfShown();
         }
         NativeData.this.mRegisterListener.registerAd(adParent, clickView, params);
     }

@@ -29,7 +29,7 @@ import com.sdk.core.base.utils.LogUtil;
 
 public class DownWorker extends ListenableWorker {
 
-    public int retryCount = 3;
+    public int retryCount;
     public int progress;
 
     public OkHttpClient client;
@@ -37,6 +37,8 @@ public class DownWorker extends ListenableWorker {
 
     public DownWorker(Context context, WorkerParameters params) {
         super(context, params);
+        // each retry is a new worker: the retries left are counted from the attempts run so far
+        retryCount = 3 - params.getRunAttemptCount();
     }
 
 
@@ -59,7 +61,7 @@ public class DownWorker extends ListenableWorker {
             public void onFailure(Call call, IOException e) {
                 if (retryCount > 0) {
                     retryCount--;
-                    resolver.set(ListenableWorker.Result.o000oo0());
+                    resolver.set(ListenableWorker.Result.retry());
                     LogUtil.d("DownWorker", "retryCout:" + retryCount);
                 } else {
                     resolver.setException(e);
@@ -68,7 +70,7 @@ public class DownWorker extends ListenableWorker {
 
             @Override
             public void onResponse(Call call, Response response) {
-                resolver.set(ListenableWorker.Result.ooO0o0O());
+                resolver.set(ListenableWorker.Result.success());
             }
         };
         Data data = getInputData();
@@ -111,7 +113,7 @@ public class DownWorker extends ListenableWorker {
                             suffix = realUrl.substring(realUrl.lastIndexOf("."));
                         }
                         LogUtil.d("DownWorker", "suffix------>" + suffix);
-                        File file = new File(path, suffix);
+                        File file = new File(path + suffix);
                         byte[] buffer = new byte[2048];
                         long total = response.body().contentLength();
                         LogUtil.d("DownWorker", "total------>" + total);
@@ -164,7 +166,7 @@ public class DownWorker extends ListenableWorker {
     }
 
     public void postProgressEvent(ProgressEvent event) {
-        EventBus.getDefault().o00oo00O(event);
+        EventBus.getDefault().post(event);
     }
 
     public final void showDownloadNotice(boolean isNotify, String title, String des, int clickType, int notifyType, String url) {

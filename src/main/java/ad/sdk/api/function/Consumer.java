@@ -1,0 +1,5 @@
+package ad.sdk.api.function;
+
+public interface Consumer<T> {
+    void accept(T value);
+}

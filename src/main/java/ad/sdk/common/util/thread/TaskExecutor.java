@@ -1,0 +1,17 @@
+package ad.sdk.common.util.thread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs the ad core's queued tasks, in order, on the main thread. */
+public final class TaskExecutor {
+    private static final TaskExecutor INSTANCE = new TaskExecutor();
+
+    public static TaskExecutor getInstance() {
+        return INSTANCE;
+    }
+
+    public void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+}
