@@ -1,8 +1,6 @@
 package ad.platform.agent;
 
 import ad.network.PlaceholderNetwork;
-import ad.source.model.AdItem;
-import sdk.lib.ad.model.AdOpenListener;
 
 /** Stand-in for the Headline ad SDK's HeadlineMessageManager (not served): plain placeholder ads (see PlaceholderNetwork). */
 public class HeadlineMessageManager extends PlaceholderNetwork {

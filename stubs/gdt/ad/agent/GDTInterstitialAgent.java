@@ -1,8 +1,6 @@
 package gdt.ad.agent;
 
 import ad.network.PlaceholderNetwork;
-import ad.source.model.AdItem;
-import sdk.lib.ad.model.AdOpenListener;
 
 /** Stand-in for the GDT ad SDK's GDTInterstitialAgent (not served): plain placeholder ads (see PlaceholderNetwork). */
 public class GDTInterstitialAgent extends PlaceholderNetwork {

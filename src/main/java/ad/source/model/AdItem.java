@@ -158,8 +158,9 @@ public class AdItem implements Serializable {
                         }
                         map.put(adSlot.getAgentType() + "_" + adSlot.getSlotName() + "_duration", "" + duration);
                     }
-                    TrackManager.getInstance().event(eventId, map);
+                    // event_name goes into the payload before it is sent (it was put after)
                     map.put("event_name", eventId2);
+                    TrackManager.getInstance().event(eventId, map);
                     new AdClickTracker().track(adSlot.getSid(), eventId2);
                 }
             }

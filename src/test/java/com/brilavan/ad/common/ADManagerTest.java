@@ -224,7 +224,8 @@ public class ADManagerTest {
         AdItem.reportStatus("splash", AdItem.AdStatus.DEFAULT, "splash");
         AdItem.reportStatus("splash", AdItem.AdStatus.LOADSUCC, "no_such_code");
         assertTrue(ShadowLog.getLogsForTag("TrackManager").stream()
-                .anyMatch(l -> l.msg.contains("dnwx_load_ad") && l.msg.contains("ad_sid=Headline_splash")));
+                .anyMatch(l -> l.msg.contains("dnwx_load_ad") && l.msg.contains("ad_sid=Headline_splash")
+                        && l.msg.contains("event_name=report")));
         assertEquals(1, ShadowLog.getLogsForTag("EventTracker").stream()
                 .filter(l -> l.msg.startsWith("ad_report")).count());
         assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(l -> l.msg.equals("ad_report_Headline_splash")));
