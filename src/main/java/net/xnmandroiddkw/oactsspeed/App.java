@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.work.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brilavan.ad.common.ADActivityHooks;
+import com.brilavan.ad.common.ADManager;
 import com.common.lib.base.util.app.AppContextProvider;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.kwad.sdk.live.slide.detail.info.AppRequestInfo;
@@ -27,6 +29,7 @@ public class App extends Application implements Configuration.Provider {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         sdkInit.attachBaseContext(this, base);
+        ADManager.getInstance().applicationAttachBaseContext(this, base);
     }
 
     @Override
@@ -35,6 +38,9 @@ public class App extends Application implements Configuration.Provider {
         AppContextProvider.init(this);
         MMKV.initialize(this);
         ARouter.init(this);
+        // the ad manager follows the app's and activities' lifecycle; the core start below loads its config
+        ADManager.getInstance().applicationOnCreate(this);
+        registerActivityLifecycleCallbacks(new ADActivityHooks());
         sdkInit.onCreate(this);
         // the live SDK's server, app and locale parts of each live request (no user token)
         ServerSettings.init(new LiveServerConfig(), new AppRequestInfo(""), new LocaleRequestInfo(""));
