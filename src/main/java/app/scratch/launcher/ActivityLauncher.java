@@ -14,15 +14,15 @@ public final class ActivityLauncher {
     public static final ActivityLauncher instance = new ActivityLauncher();
 
     public final void openLottery() {
-        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).oOooOOoo(new Intent("m_action_lottery"));
+        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).sendBroadcast(new Intent("m_action_lottery"));
     }
 
     public final void openCornucopia() {
-        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).oOooOOoo(new Intent("m_action_cornucopia"));
+        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).sendBroadcast(new Intent("m_action_cornucopia"));
     }
 
     public final void openWallpaper() {
-        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).oOooOOoo(new Intent("m_action_wallpaper"));
+        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).sendBroadcast(new Intent("m_action_wallpaper"));
     }
 
     /**
@@ -33,6 +33,6 @@ public final class ActivityLauncher {
     }
 
     public final void openPhrase() {
-        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).oOooOOoo(new Intent("m_action_phrase"));
+        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).sendBroadcast(new Intent("m_action_phrase"));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
 import androidx.fragment.app.Fragment;
 
 import app.framework.ui.nav.tab.BaseTab;
@@ -15,7 +15,7 @@ import pager.content.api.model.TabContent;
 /**
  * The main screen: the page of the chosen tab above the bottom bar of the enabled tabs.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends oOoOoo_2 {
     private ViewGroup tabBar;
 
     @Override

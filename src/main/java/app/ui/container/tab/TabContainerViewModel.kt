@@ -8,7 +8,7 @@ import oO00O0oO.oO0OooO0.oo0ooO0o.oOooOOoo
 import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2
 import com.app.common.base.AdSdk
 import com.app.common.base.Consumer
-import com.lib.core.content.config.FeatureFlags
+import app.common.core.router.config.flags.FeatureFlags
 
 class TabContainerViewModel : ViewModel() {
 

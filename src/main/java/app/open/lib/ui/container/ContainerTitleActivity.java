@@ -2,7 +2,7 @@ package app.open.lib.ui.container;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -15,7 +15,7 @@ import net.xnmandroiddkw.oactsspeed.R;
  * other extras as its arguments and may set the title.
  */
 @Route(path = "/open/activity/container_title")
-public class ContainerTitleActivity extends AppCompatActivity {
+public class ContainerTitleActivity extends oOoOoo_2 {
     public static final String EXTRA_PATH = "path";
 
     @Override

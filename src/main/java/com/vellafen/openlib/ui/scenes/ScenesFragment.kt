@@ -7,16 +7,16 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dn.vi.app.base.helper.StepRunner
-import com.dn.vi.app.base.ui.BaseActivity
+import com.framework.core.app.base.helper.StepRunner
+import com.framework.core.app.base.ui.BaseActivity
 import com.dn.vi.app.base.ui.BaseBindingFragment
 import com.dn.vi.app.base.ui.step.contStep
 import com.dn.vi.track.scene.event.SceneEvents
 import com.vellafen.openlib.R
 import com.vellafen.openlib.databinding.OpenFragmentScenesBinding
 import com.vellafen.openlib.ui.scenes.summary.ScenesSummaryFragment
-import com.vellafen.openlib.util.FragmentUtil
-import com.vellafen.openlib.util.LogUtil
+import com.vellafen.openlib.util.FragmentHelper
+import com.vellafen.openlib.util.Logger
 import com.tz.gg.pipe.kl.KL
 import com.tz.gg.route.RouteHelper
 import com.tz.gg.scene.open.manager.SceneManager
@@ -44,7 +44,7 @@ class ScenesFragment :
     private fun initData() {
         val entity = arguments?.getParcelable<ScenesEntity>("entity")
         if (entity == null) {
-            LogUtil.e("ScenesFragment", "initData error: entity is null")
+            Logger.error("ScenesFragment", "initData error: entity is null")
             // With no entity the page closes at once and no steps are registered or run.
             exitScene()
             return
@@ -72,9 +72,9 @@ class ScenesFragment :
 
     private fun initRun() {
         val currentScope = scope()
-        val runner = StepRunner.runner()
+        val runner = StepRunner.create()
         // Runs once every step has finished and closes the page.
-        runner.doOnFinish {
+        runner.setOnFinish {
             exitScene()
         }
         // re-assigns the runner's current tag
@@ -91,7 +91,7 @@ class ScenesFragment :
             }
             viewModel.trackEvent(SceneEvents.scene1Show())
             viewModel.trackEvent(SceneEvents.scene1SummaryShow())
-            ScenesSummaryFragment.newInstance().showIn(
+            ScenesSummaryFragment.newInstance().showForResult(
                 childFragmentManager,
                 R.id.container_layout, "pc-sum"
             ).map { it == DialogInterface.BUTTON_POSITIVE }
@@ -117,7 +117,7 @@ class ScenesFragment :
                 // The result is handed on before the fragment is removed, so the runner sees the
                 // scene's own outcome.
                 cont.resume(result)
-                FragmentUtil.removeFragment(childFragmentManager, f)
+                FragmentHelper.remove(childFragmentManager, f)
             }
         }
         // 场景2
@@ -153,7 +153,7 @@ class ScenesFragment :
             ) { f, result ->
                 viewModel.logger().log("resumedContStep3: result:$result")
                 cont.resume(result)
-                FragmentUtil.removeFragment(childFragmentManager, f)
+                FragmentHelper.remove(childFragmentManager, f)
             }
         }
         // 场景4

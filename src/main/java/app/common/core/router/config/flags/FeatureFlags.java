@@ -2,6 +2,9 @@ package app.common.core.router.config.flags;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.common.lib.base.util.app.AppContextProvider;
 
 import org.json.JSONException;
@@ -14,10 +17,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import pager.content.api.model.TabContent;
+
 /**
  * The app's feature flags by key: the content configuration of each content tab ("3" video,
  * "4" news, "5" e-commerce). They ship in assets/feature_flags.json; a remote configuration may
- * set or clear them.
+ * set or clear them. A content configuration names the page its tab loads ("page": the class of a
+ * Fragment, or of a content widget that gives its Fragment by getFragment()).
  */
 public final class FeatureFlags {
     private static Map<String, Object> flags;
@@ -37,6 +43,38 @@ public final class FeatureFlags {
         } else {
             flags().put(key, value);
         }
+    }
+
+    /** The content configuration of a content tab id, or null where the tab has none. */
+    public static synchronized JSONObject findConfig(String type) {
+        Object config = flags().get(type);
+        return config instanceof JSONObject ? (JSONObject) config : null;
+    }
+
+    /**
+     * The tab content of a configuration: its page, made when asked for. A page whose class the
+     * app does not hold gives no Fragment; a page that cannot be made throws.
+     */
+    public static TabContent<Fragment> createTabContent(FragmentActivity activity, JSONObject info) {
+        String page = info.optString("page");
+        return () -> {
+            Class<?> cls;
+            try {
+                cls = Class.forName(page);
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+            if (Fragment.class.isAssignableFrom(cls)) {
+                return activity.getSupportFragmentManager().getFragmentFactory()
+                        .instantiate(cls.getClassLoader(), page);
+            }
+            try {
+                Object fragment = cls.getMethod("getFragment").invoke(cls.getDeclaredConstructor().newInstance());
+                return fragment instanceof Fragment ? (Fragment) fragment : null;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot make the page " + page, e);
+            }
+        };
     }
 
     private static Map<String, Object> flags() {

@@ -8,11 +8,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.lib.exit.ExitHelper
-import com.common.lib.router.ServiceRouter
+import com.tz.gg.route.RouteHelper
 import com.common.lib.track.EventTracker
 import com.common.lib.track.flow.model.FlowPath
 import com.framework.core.app.base.helper.StepRunner
-import com.framework.core.app.base.view.BaseActivity
+import com.framework.core.app.base.ui.BaseActivity
 import com.framework.core.app.base.view.BaseBindingFragment
 import com.framework.core.app.base.view.ext.addStep
 import com.framework.core.flow.clean.status.CleanStatus
@@ -66,10 +66,10 @@ class CleanFragment :
      * 本容器的退出协议。
      */
     fun exitScene() {
-        (activity as? BaseActivity)?.exitPage() ?: activity?.finish()
-        // Only an explicit false from isEnabled() skips the exit handling; a missing service
+        (activity as? BaseActivity)?.finishPage() ?: activity?.finish()
+        // Only an explicit false from shouldStop() skips the exit handling; a missing service
         // counts as enabled.
-        if (ServiceRouter.get<KL>("/kls/kl")?.isEnabled() != false) {
+        if (RouteHelper.navigation<KL>("/kls/kl")?.shouldStop() != false) {
             // 未获取到kl或kl开启时，执行退出处理
             ExitHelper.getInstance().exit(false)
         }
@@ -143,6 +143,7 @@ class CleanFragment :
         // 展示汇总页
         addStep(runner) { cont ->
             if (!flowPath.hasStep(1)) {
+                cont.resume(true)
                 return@addStep
             }
             val status = CleanStatus
@@ -213,6 +214,6 @@ class CleanFragment :
         }
 
         // Steps run in the order they were added; the finish callback runs after the last one.
-        scope.launch { runner.run() }
+        scope.launch { runner.start() }
     }
 }
