@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import app.open.lib.ui.container.ContainerTitleActivity;
 /**
  * Runs the app under Robolectric (README): starts the Application and the launcher, then
  * optionally taps a tab (-Dapp.tab=index) and opens a route or an activity class
- * (-Dapp.open=/route/path or a class name), and prints the visible view tree of the activity in
+ * (-Dapp.open=/route/path or a class name, with the string extras -Dapp.extras=key=value,...), and prints the visible view tree of the activity in
  * front; it also writes that window to target/app-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +42,23 @@ public class AppMain {
             ((ViewGroup) front.findViewById(R.id.tab_bar)).getChildAt(Integer.parseInt(tab)).performClick();
         }
         String open = System.getProperty("app.open", "");
+        Bundle extras = new Bundle();
+        for (String pair : System.getProperty("app.extras", "").split(",")) {
+            if (pair.indexOf('=') > 0) {
+                extras.putString(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+        }
         if (open.startsWith("/")) {
-            Object page = ARouter.getInstance().build(open).navigation(front);
+            Postcard card = ARouter.getInstance().build(open);
+            card.getExtras().putAll(extras);
+            Object page = card.navigation(front);
             if (page != null) {
                 // a page that is not an activity is shown the way the app hosts one
-                front.startActivity(new Intent(front, ContainerTitleActivity.class)
+                front.startActivity(new Intent(front, ContainerTitleActivity.class).putExtras(extras)
                         .putExtra(ContainerTitleActivity.EXTRA_PATH, open));
             }
         } else if (!open.isEmpty()) {
-            front.startActivity(new Intent(front, Class.forName(open)));
+            front.startActivity(new Intent(front, Class.forName(open)).putExtras(extras));
         }
         Intent started;
         while ((started = Shadows.shadowOf(front).getNextStartedActivity()) != null) {
