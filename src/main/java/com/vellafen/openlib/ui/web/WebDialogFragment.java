@@ -124,8 +124,8 @@ public class WebDialogFragment extends BaseDialogFragment {
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // The container id comes from the binding, so this transaction needs createBinding to have
         // run.
-        transaction.ooO0o0O(binding.container.getId(), fragment, "web");
-        transaction.ooOOOoOO();
+        transaction.replace(binding.container.getId(), fragment, "web");
+        transaction.commit();
 
     }
 

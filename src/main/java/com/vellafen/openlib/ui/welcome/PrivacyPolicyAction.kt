@@ -1,7 +1,7 @@
 package com.vellafen.openlib.ui.welcome
 
 import com.common.core.event.EventTracker
-import com.vellafen.openlib.helper.AdClickTracker
+import com.open.lib.protocol.ProtocolManager
 
 object PrivacyPolicyAction : () -> Unit {
 
@@ -11,7 +11,7 @@ object PrivacyPolicyAction : () -> Unit {
     fun openPrivacyPolicy() {
         //隐私政策
         EventTracker.onEvent("A_agreement_privacypolicies_click")
-        AdClickTracker.openPrivacyPolicy()
+        ProtocolManager.instance.openPrivacyPolicy()
     }
 
     override fun invoke() {

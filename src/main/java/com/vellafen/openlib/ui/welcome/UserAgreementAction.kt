@@ -1,7 +1,7 @@
 package com.vellafen.openlib.ui.welcome
 
 import com.common.core.event.EventTracker
-import com.vellafen.openlib.helper.AdClickTracker
+import com.open.lib.protocol.ProtocolManager
 
 object UserAgreementAction : () -> Unit {
     /**
@@ -10,7 +10,7 @@ object UserAgreementAction : () -> Unit {
     fun openUserAgreement() {
         //用户协议
         EventTracker.onEvent("A_agreement_privacypolicies_click")
-        AdClickTracker.openUserAgreement()
+        ProtocolManager.instance.openUserAgreement()
     }
 
     override fun invoke() {

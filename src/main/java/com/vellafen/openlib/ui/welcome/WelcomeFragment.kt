@@ -20,11 +20,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.app.ui.dialog.BaseDialogFragment
+import com.common.base.ui.dialog.BaseDialogFragment
 import com.base.app.ui.fragment.common.ext.showToast
 import com.common.core.event.EventTracker
 import com.vellafen.openlib.R
-import com.vellafen.openlib.data.config.OpenConfig
+import app.open.lib.config.OpenConfig
 import com.vellafen.openlib.databinding.OpenFragmentWelcomeBinding
 import com.vellafen.openlib.ext.throttleClick
 
@@ -77,7 +77,7 @@ class WelcomeFragment : BaseDialogFragment() {
         val config = OpenConfig.getInstance()
         // Reports 1 once an agree time is stored, from this or an earlier visit, otherwise 0. This
         // runs on every dismissal.
-        setResultCode(if (config.getAgreeTime() > 0L) 1 else 0)
+        notifyDismiss(if (config.getAgreeTime() > 0L) 1 else 0)
     }
 
 
@@ -120,7 +120,7 @@ class WelcomeFragment : BaseDialogFragment() {
         this.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    (view as? TextView)?.highlightColor = Color.TRANSPARENT
+                    (widget as? TextView)?.highlightColor = Color.TRANSPARENT
                     action()
                 }
 
