@@ -6,10 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.framework.ui.nav.tab.BaseTab;
 import app.framework.ui.nav.tab.config.TabRegistry;
+import app.open.lib.config.OpenConfig;
 import pager.content.api.model.TabContent;
 
 /**
@@ -35,6 +39,16 @@ public class MainActivity extends AppCompatActivity {
         }
         if (savedInstanceState == null && tabBar.getChildCount() > 0) {
             show(TabRegistry.getInstance().getTabs().get(0), tabBar.getChildAt(0));
+        }
+        // first run: the consent page over the main screen until the user agrees
+        if (savedInstanceState == null && OpenConfig.getInstance().getAgreeTime() <= 0L) {
+            Object welcome = ARouter.getInstance().build("/open/fragment/welcome")
+                    .withString("title", getString(R.string.open_welcome_title))
+                    .withString("subTitle", getString(R.string.open_welcome_subtitle))
+                    .navigation(this);
+            if (welcome instanceof DialogFragment) {
+                ((DialogFragment) welcome).show(getSupportFragmentManager(), "welcome");
+            }
         }
     }
 
