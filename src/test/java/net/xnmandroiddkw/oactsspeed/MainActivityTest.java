@@ -3,8 +3,13 @@ package net.xnmandroiddkw.oactsspeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.mc.cpyr.mrhtq.ui.redpack.main.RedPackFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +41,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tapTracksTheTabEventAndSelectsIt() {
+    public void tapTracksTheTabEventAndShowsItsPage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup bar = activity.findViewById(R.id.tab_bar);
         ShadowLog.clear();
+        bar.getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bar.getChildAt(5).isSelected());
+        assertEquals("nav_weather_click", ShadowLog.getLogsForTag("EventTracker").get(0).msg);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.tab_content) instanceof RedPackFragment);
+
+        // a tab whose route has no page leaves the page shown
         bar.getChildAt(8).performClick();
-        assertTrue(bar.getChildAt(8).isSelected());
-        assertEquals("nav_my_click", ShadowLog.getLogsForTag("EventTracker").get(0).msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.tab_content) instanceof RedPackFragment);
     }
 }
