@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's server (the image and wallpaper data sets of the camera pages and the
- * video links), which cannot be had here. A small HTTP server on loopback that answers from the
- * tables it holds; the app reaches it through the setting "app:server:base_url"
+ * Stand-in for the app's server (the image and wallpaper data sets of the camera pages, the
+ * video links, the large-print pages' hot news and news search), which cannot be had here. A
+ * small HTTP server on loopback that answers from the tables it holds; the app reaches it
+ * through the setting "app:server:base_url"
  * (app.common.net.config.ServerSettings). Each request must carry the encoded common
  * parameters "p" (URL-safe Base64 of a JSON object with "pkg").
  */
@@ -31,6 +32,7 @@ public final class AppServer {
     private final List<Map<String, Object>> images = new ArrayList<>();
     private final List<Map<String, Object>> wallpapers = new ArrayList<>();
     private final List<String> videos = new ArrayList<>();
+    private final List<String> news = new ArrayList<>();
     private int nextVideo;
     private HttpServer server;
 
@@ -40,6 +42,8 @@ public final class AppServer {
         server.createContext("/camera/image", ex -> answer(ex, list(images)));
         server.createContext("/camera/wallpaper", ex -> answer(ex, list(wallpapers)));
         server.createContext("/video/link", ex -> answer(ex, nextVideo()));
+        server.createContext("/news/hot", ex -> answer(ex, hotNews()));
+        server.createContext("/news/search", ex -> answer(ex, searchNews(ex.getRequestURI().getRawQuery())));
         server.start();
         return this;
     }
@@ -69,6 +73,41 @@ public final class AppServer {
 
     public synchronized void addVideo(String url) {
         videos.add(url);
+    }
+
+    /** A news title; the first one added is the hot news. */
+    public synchronized void addNews(String title) {
+        news.add(title);
+    }
+
+    private synchronized Object hotNews() {
+        if (news.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("title", news.get(0));
+        return data;
+    }
+
+    /** The news whose titles hold the words of query parameter "q" (an empty list where none). */
+    private synchronized Object searchNews(String query) throws IOException {
+        String q = "";
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("q=")) {
+                q = URLDecoder.decode(pair.substring(2), "UTF-8").trim();
+            }
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (String title : news) {
+            if (!q.isEmpty() && title.contains(q)) {
+                Map<String, Object> item = new HashMap<>();
+                item.put("title", title);
+                found.add(item);
+            }
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("list", found);
+        return data;
     }
 
     private synchronized Object list(List<Map<String, Object>> table) {

@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.vellafen.admodule.DataBinderMapperImpl());
         addMapper(new com.vellafen.api.DataBinderMapperImpl());
         addMapper(new app.ui.game.phrase.DataBinderMapperImpl());
+        addMapper(new com.app.module.dazibao.DataBinderMapperImpl());
     }
 }

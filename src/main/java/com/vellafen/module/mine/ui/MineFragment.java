@@ -13,11 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.account.sdk.user.data.bean.UserInfo;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.ui.BaseItemBinder;
-import com.app.base.ui.fragment.BaseFragment;
-import com.app.base.util.log.ObjectLogger;
+import com.app.base.ui.fragment.BaseMvvmFragment;
+import com.app.common.util.AppLog;
 import com.app.base.util.resource.ResourceUtils;
 import com.app.common.data.remote.content.bean.ContentData;
 import com.app.common.livedata.ObservableData;
@@ -34,8 +33,8 @@ import com.app.module.mine.home.binder.MineItemBinder;
 import com.app.module.mine.login.LoginManager;
 import com.app.module.mine.stat.event.MineEvents;
 import com.app.module.mine.util.image.ImageOptions;
-import com.app.module.mine.util.log.Logger;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.common.data.api.model.user.UserInfo;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.image.loader.glide.app.module.GlideApp;
 import com.image.loader.glide.app.module.GlideRequest;
@@ -48,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 @Route(path = "/mine/fragment/home")
-public final class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> {
+public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MineViewModel> {
     /**
      * Built on first getAdapter() call, not in the constructor. The block reads both item
      * listeners and calls requireActivity() and getViewModel() at that moment. So first use must
@@ -78,13 +78,13 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
                 itemBinder.setOnItemClickListener(MineFragment.this.mineItemListener);
                 BaseItemBinder cardBinder = new MineCardBinder();
                 cardBinder.setOnItemClickListener(MineFragment.this.mineCardListener);
-                multiTypeAdapter.register(Reflection.getOrCreateKotlinClass(MineItem.class), itemBinder);
-                multiTypeAdapter.register(Reflection.getOrCreateKotlinClass(MineCard.class), cardBinder);
+                multiTypeAdapter.register(MineItem.class, itemBinder);
+                multiTypeAdapter.register(MineCard.class, cardBinder);
                 KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
                 FragmentActivity activity = MineFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ObservableData<ContentData> contentData = MineFragment.this.getViewModel().getContentData();
-                multiTypeAdapter.register(contentClass, new ContentItemBinder(activity, contentData));
+                multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), new ContentItemBinder(activity, contentData));
                 return multiTypeAdapter;
             }
         });
@@ -130,10 +130,10 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
      * Every call rebinds all rows through notifyDataSetChanged.
      */
     public final void setItems(List<?> list) {
-        RecyclerView mineRecycler = ((FragmentMineBinding) getBinding()).mineRecycler;
+        RecyclerView mineRecycler = ((FragmentMineBinding) getMBinding()).mineRecycler;
         Intrinsics.checkNotNullExpressionValue(mineRecycler, "mBinding.mineRecycler");
         if (mineRecycler.getAdapter() == null) {
-            RecyclerView mineRecycler2 = ((FragmentMineBinding) getBinding()).mineRecycler;
+            RecyclerView mineRecycler2 = ((FragmentMineBinding) getMBinding()).mineRecycler;
             Intrinsics.checkNotNullExpressionValue(mineRecycler2, "mBinding.mineRecycler");
             mineRecycler2.setAdapter(getAdapter());
         }
@@ -142,26 +142,26 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
     }
 
     @Override
-    public void initView() {
-        Logger.log("MineFragment", "initView: ");
+    public void setupView() {
+        AppLog.INSTANCE.log("MineFragment", "initView: ");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The login button is shown and the three header views get click handlers only when the
         // package name matches this one value. Otherwise the button is hidden and the header views
         // get no click handler here.
         if (Intrinsics.areEqual((Object) "com.mc.cpyr.wifidzg", (Object) requireContext.getPackageName())) {
-            View headerLoginBtn = ((FragmentMineBinding) getBinding()).headerLoginBtn;
+            View headerLoginBtn = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(headerLoginBtn, "mBinding.headerLoginBtn");
             headerLoginBtn.setVisibility(0);
-            ((FragmentMineBinding) getBinding()).headerLoginBtn.setOnClickListener(this.headerClickListener);
-            ((FragmentMineBinding) getBinding()).headerIv.setOnClickListener(this.headerClickListener);
-            ((FragmentMineBinding) getBinding()).headerTv.setOnClickListener(this.headerClickListener);
+            ((FragmentMineBinding) getMBinding()).headerLoginBtn.setOnClickListener(this.headerClickListener);
+            ((FragmentMineBinding) getMBinding()).headerIv.setOnClickListener(this.headerClickListener);
+            ((FragmentMineBinding) getMBinding()).headerTv.setOnClickListener(this.headerClickListener);
         } else {
-            View view = ((FragmentMineBinding) getBinding()).headerLoginBtn;
+            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
             view.setVisibility(8);
         }
-        RecyclerView mineRecycler = ((FragmentMineBinding) getBinding()).mineRecycler;
+        RecyclerView mineRecycler = ((FragmentMineBinding) getMBinding()).mineRecycler;
         Intrinsics.checkNotNullExpressionValue(mineRecycler, "mBinding.mineRecycler");
         // A vertical linear layout is set here. Items are attached later, from the list observer
         // through setItems.
@@ -169,7 +169,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
     }
 
     @Override
-    public void loadData() {
+    public void onLazyLoad() {
         MineViewModel mineViewModel = getViewModel();
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -177,7 +177,9 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
         MineEvents.trackPageView();
         // Starts the header in its signed-out state. The user info observer replaces it once user
         // data arrives.
-        updateHeader(null);
+        // Mended: this hook runs at the first resume, after the observer has already shown a
+        // signed-in user, so the header starts from the current user (null when signed out).
+        updateHeader(LoginManager.Companion.getInstance().getUserInfoLiveData().getValue());
     }
 
     public final MultiTypeAdapter getAdapter() {
@@ -193,25 +195,25 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
         // Stays empty when signed out or when the user has no avatar URL.
         String str = "";
         if (userInfo == null) {
-            TextView headerTv = ((FragmentMineBinding) getBinding()).headerTv;
+            TextView headerTv = ((FragmentMineBinding) getMBinding()).headerTv;
             Intrinsics.checkNotNullExpressionValue(headerTv, "mBinding.headerTv");
             headerTv.setText("欢迎来到" + ResourceUtils.getString(R.string.app_name));
-            View view = ((FragmentMineBinding) getBinding()).headerLoginBtn;
+            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
             view.setVisibility(0);
         } else {
-            TextView headerTv = ((FragmentMineBinding) getBinding()).headerTv;
+            TextView headerTv = ((FragmentMineBinding) getMBinding()).headerTv;
             Intrinsics.checkNotNullExpressionValue(headerTv, "mBinding.headerTv");
-            headerTv.setText(userInfo.getNickName());
-            View view = ((FragmentMineBinding) getBinding()).headerLoginBtn;
+            headerTv.setText(userInfo.getNickname());
+            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
             view.setVisibility(8);
-            String avatarUrl = userInfo.getAvatarUrl();
+            String avatarUrl = userInfo.getAvatar();
             if (avatarUrl != null) {
                 str = avatarUrl;
             }
         }
-        ImageView imageView = ((FragmentMineBinding) getBinding()).headerIv;
+        ImageView imageView = ((FragmentMineBinding) getMBinding()).headerIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.headerIv");
         GlideRequests requests = GlideApp.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requests, "GlideApp.with(this)");
@@ -224,7 +226,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
         GlideRequest<Drawable> fadeRequest = placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(ImageLoaderKt.getCrossFadeFactory()));
         Intrinsics.checkNotNullExpressionValue(fadeRequest, "this.transition(Drawable\u2026ssFade(crossFadeFactory))");
         fadeRequest.apply(ImageOptions.defaultOptions())
-                .into(((FragmentMineBinding) getBinding()).headerIv);
+                .into(((FragmentMineBinding) getMBinding()).headerIv);
     }
 
     @Override
@@ -244,16 +246,16 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
-        Logger.log("MineFragment", "initObserver: ");
+    public void observeData() {
+        super.observeData();
+        AppLog.INSTANCE.log("MineFragment", "initObserver: ");
         // Every observer uses the view lifecycle owner. It is removed when the view is destroyed,
         // so a recreated view does not get duplicate callbacks. This call needs the view to exist
         // already.
         getViewModel().getListLiveData().observe(getViewLifecycleOwner(), new Observer<List<? extends Object>>() {
             @Override
             public final void onChanged(List<? extends Object> list) {
-                ObjectLogger.log("MineFragment", list);
+                AppLog.INSTANCE.log("MineFragment", String.valueOf(list));
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 MineFragment.this.setItems(list);
             }
@@ -261,7 +263,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
         getViewModel().getRefreshLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
-                Logger.log("MineFragment", "initObserver: mRefreshLiveData: it:" + num);
+                AppLog.INSTANCE.log("MineFragment", "initObserver: mRefreshLiveData: it:" + num);
                 // Negative values are ignored. A value of zero or more is treated as an adapter
                 // position, and only that row is rebound.
                 if (num.intValue() >= 0) {
@@ -275,7 +277,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
                 .observe(getViewLifecycleOwner(), new Observer<UserInfo>() {
             @Override
             public final void onChanged(UserInfo userInfo) {
-                Logger.log("MineFragment", "initObserver: mUserInfoLiveData it:" + userInfo);
+                AppLog.INSTANCE.log("MineFragment", "initObserver: mUserInfoLiveData it:" + userInfo);
                 // Overrides the signed-out header set in loadData whenever the user info changes,
                 // including back to null.
                 MineFragment.this.updateHeader(userInfo);

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.HashMap;
 
-import com.app.base.ui.fragment.BaseVmFragment;
+import com.app.base.ui.fragment.BaseMvvmFragment;
 import com.app.common.util.FragmentHelper;
 import com.app.data.model.BaseResp;
 import com.app.data.model.ResultCallback;
@@ -22,7 +22,7 @@ import com.app.module.dazibao.ui.cutout.CutoutViewModel;
  * 一键抠图界面
  */
 @Route(path = "/dazibao/fragment/cutout")
-public final class CutoutFragment extends BaseVmFragment<DazibaoFragmentCutoutBinding, CutoutViewModel> {
+public final class CutoutFragment extends BaseMvvmFragment<DazibaoFragmentCutoutBinding, CutoutViewModel> {
     // 已查找视图的缓存
     public HashMap viewCache;
 
@@ -31,11 +31,11 @@ public final class CutoutFragment extends BaseVmFragment<DazibaoFragmentCutoutBi
         super.onDestroyView();
         // Called after super.onDestroyView, so the cached views are dropped once the view is
         // destroyed.
-        clearCachedViews();
+        clearViewCache();
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -43,8 +43,8 @@ public final class CutoutFragment extends BaseVmFragment<DazibaoFragmentCutoutBi
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         //加载抠图界面
         showLoading();
@@ -65,11 +65,10 @@ public final class CutoutFragment extends BaseVmFragment<DazibaoFragmentCutoutBi
     }
 
     @Override
-    public void setupTitle() {
-        getBinding().titleNameTv.setText("一键抠图");
+    public void setupView() {
+        getMBinding().titleNameTv.setText("一键抠图");
     }
 
-    @Override
     public void setupListeners() {
     }
 
@@ -87,11 +86,11 @@ public final class CutoutFragment extends BaseVmFragment<DazibaoFragmentCutoutBi
     }
 
     public final void showLoading() {
-        getBinding().loadingLayout.setVisibility(View.VISIBLE);
+        getMBinding().loadingLayout.setVisibility(View.VISIBLE);
     }
 
     public final void hideLoading() {
-        getBinding().loadingLayout.setVisibility(View.GONE);
+        getMBinding().loadingLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -102,13 +101,12 @@ public final class CutoutFragment extends BaseVmFragment<DazibaoFragmentCutoutBi
         Fragment fragment = fragmentBaseResp.getData();
         if (fragment != null) {
             hideLoading();
-            // Mask 8 tells the Kotlin default-args helper to use the default for the fourth
-            // argument, which is passed as null.
-            FragmentHelper.replaceFragment$default(FragmentHelper.INSTANCE, getChildFragmentManager(), fragment, getBinding().containerLayout.getId(), null, 8, null);
+            // No tag: the fourth argument is null.
+            FragmentHelper.INSTANCE.replaceFragment(getChildFragmentManager(), fragment, getMBinding().containerLayout.getId(), null);
         } else {
             showLoading();
-            getBinding().loadingPb.setVisibility(View.GONE);
-            getBinding().loadingTv.setText(fragmentBaseResp.getMessage() == null ? "":fragmentBaseResp.getMessage());
+            getMBinding().loadingPb.setVisibility(View.GONE);
+            getMBinding().loadingTv.setText(fragmentBaseResp.getMessage() == null ? "":fragmentBaseResp.getMessage());
         }
     }
 }

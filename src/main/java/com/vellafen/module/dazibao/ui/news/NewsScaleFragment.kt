@@ -5,28 +5,29 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.frame.core.base.lib.bus.DataHolder
 import com.frame.core.base.lib.result.ResultState
-import com.frame.core.base.lib.router.navigator.RouterContext
-import com.vellafen.base.ui.fragment.BaseFragment
-import com.vellafen.common.ext.setOnSingleClickListener
-import com.vellafen.common.util.FragmentUtil
-import com.vellafen.common.util.LogUtil
-import com.vellafen.data.response.DataCallback
-import com.vellafen.data.response.DataResponse
+import com.framework.core.app.base.ui.router.RouterContext
+import com.app.base.ui.fragment.BaseMvvmFragment
+import com.app.common.ext.setOnSingleClickListener
+import com.app.common.util.FragmentHelper
+import com.app.common.util.AppLog
+import com.app.data.model.ResultCallback
+import com.app.data.model.BaseResp
 import com.vellafen.module.dazibao.R
 import com.vellafen.module.dazibao.databinding.FragmentNewsScaleBinding
-import com.vellafen.module.dazibao.ui.dialog.ChooseTextScaleDialogFragment
+import com.app.module.dazibao.ui.textscale.ChooseTextScaleDialogFragment
 import com.vellafen.module.dazibao.ui.scale.ScaleViewModel
 import com.vellafen.module.dazibao.ui.search.SearchFragment
 import com.vellafen.module.dazibao.ui.search.SearchViewModel
 import com.widget.core.time.ui.DateViewModel
-import com.widget.core.track.EventTracker
+import app.analytics.core.event.EventTracker
 import kotlinx.coroutines.launch
 
 @Route(path = "/dazibao/fragment/news")
-class NewsScaleFragment : BaseFragment<FragmentNewsScaleBinding, ScaleViewModel>() {
+class NewsScaleFragment : BaseMvvmFragment<FragmentNewsScaleBinding, ScaleViewModel>() {
 
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
@@ -44,15 +45,15 @@ class NewsScaleFragment : BaseFragment<FragmentNewsScaleBinding, ScaleViewModel>
     /**
      * Loading starts from observeViewModels instead.
      */
-    override fun onLoadData() {}
+    override fun onLazyLoad() {}
 
     override fun createViewModel(): ScaleViewModel {
         return ViewModelProvider(requireActivity()).get(ScaleViewModel::class.java)
     }
 
-    override fun bindListeners() {
+    override fun setupView() {
         mBinding.titleTextScaleIv.setOnSingleClickListener {
-            EventTracker.onEvent("top_font_click")
+            EventTracker.INSTANCE.onEvent("top_font_click")
             ChooseTextScaleDialogFragment.newInstance().showDialog(
                 childFragmentManager, "ChooseTextScaleDialogFragment"
             )
@@ -62,7 +63,7 @@ class NewsScaleFragment : BaseFragment<FragmentNewsScaleBinding, ScaleViewModel>
             val searchFragment = SearchFragment.newInstance()
             // 搜索页从这里取出要显示的 Fragment
             DataHolder.getInstance().put("Contain:Fragment", searchFragment)
-            val postCard = routerContext.getRouter().build("/dazibao/page/searching")
+            val postCard = routerContext.router().build("/dazibao/page/searching")
             postCard.navigation(routerContext.baseContext)
         }
         mBinding.suggestSearchBox.setOnClickListener {
@@ -74,7 +75,7 @@ class NewsScaleFragment : BaseFragment<FragmentNewsScaleBinding, ScaleViewModel>
             // This must use the same "Contain:Fragment" key the search page reads, and it must be
             // stored before navigating.
             DataHolder.getInstance().put("Contain:Fragment", searchFragment)
-            val postCard = routerContext.getRouter().build("/dazibao/page/searching")
+            val postCard = routerContext.router().build("/dazibao/page/searching")
             postCard.navigation(routerContext.baseContext)
         }
 
@@ -88,8 +89,8 @@ class NewsScaleFragment : BaseFragment<FragmentNewsScaleBinding, ScaleViewModel>
         }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeData() {
+        super.observeData()
 
         dateViewModel.apply {
             titleTime.observe(viewLifecycleOwner, Observer { time ->
@@ -124,13 +125,13 @@ class NewsScaleFragment : BaseFragment<FragmentNewsScaleBinding, ScaleViewModel>
     }
 
     private fun loadFragment() {
-        LogUtil.d("NewsScaleFragment", "loadFragment: type:${getFragmentType()}")
+        AppLog.INSTANCE.log("NewsScaleFragment", "loadFragment: type:${getFragmentType()}")
         showLoading()
         getViewModel().loadNewsFragment(
             requireActivity(),
-            getFragmentType(), object : DataCallback<DataResponse<Fragment>> {
-                override fun onResult(response: DataResponse<Fragment>) {
-                    LogUtil.d("NewsScaleFragment", "loadFragment: response:$response")
+            getFragmentType(), object : ResultCallback<BaseResp<Fragment>> {
+                override fun onResult(response: BaseResp<Fragment>) {
+                    AppLog.INSTANCE.log("NewsScaleFragment", "loadFragment: response:$response")
                     showFragmentResponse(response)
                 }
             }
@@ -150,13 +151,13 @@ class NewsScaleFragment : BaseFragment<FragmentNewsScaleBinding, ScaleViewModel>
         mBinding.loadingLayout.visibility = View.GONE
     }
 
-    private fun showFragmentResponse(response: DataResponse<Fragment>) {
+    private fun showFragmentResponse(response: BaseResp<Fragment>) {
         val newsFragment = response.data
         if (newsFragment != null) {
             hideLoading()
-            FragmentUtil.replace(
+            FragmentHelper.INSTANCE.replaceFragment(
                 childFragmentManager,
-                newsFragment, mBinding.contentLayout.id
+                newsFragment, mBinding.contentLayout.id, null
             )
         } else {
             // With no fragment, the loading layout stays up as an error area: the spinner is
@@ -170,7 +171,7 @@ class NewsScaleFragment : BaseFragment<FragmentNewsScaleBinding, ScaleViewModel>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mainScope.launch {
+        lifecycleScope.launch {
             searchViewModel.loadHotNews()
         }
     }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.HashMap;
 
-import com.app.base.ui.fragment.BaseVmFragment;
+import com.app.base.ui.fragment.BaseMvvmFragment;
 import com.app.common.ext.ViewExtKt;
 import com.app.common.util.AppLog;
 import com.app.common.util.FragmentHelper;
@@ -23,7 +23,7 @@ import com.app.module.dazibao.R;
 import com.app.module.dazibao.databinding.DazibaoFragmentVideoScaleBinding;
 import com.app.module.dazibao.ui.textscale.ChooseTextScaleDialogFragment;
 import com.app.module.dazibao.ui.video.VideoScaleViewModel;
-import com.sdk.core.common.EventTracker;
+import app.analytics.core.event.EventTracker;
 import com.sdk.core.common.config.AppConfig;
 import com.sdk.core.common.config.ConfigManager;
 import com.sdk.core.common.config.entity.PageConfig;
@@ -35,7 +35,7 @@ import kotlin.Unit;
  * 视频大字报主界面
  */
 @Route(path = "/dazibao/fragment/video")
-public final class VideoScaleFragment extends BaseVmFragment<DazibaoFragmentVideoScaleBinding, VideoScaleViewModel> {
+public final class VideoScaleFragment extends BaseMvvmFragment<DazibaoFragmentVideoScaleBinding, VideoScaleViewModel> {
     // 已查找视图的缓存
     public HashMap viewCache;
 
@@ -44,11 +44,11 @@ public final class VideoScaleFragment extends BaseVmFragment<DazibaoFragmentVide
         super.onDestroyView();
         // Called after super.onDestroyView, so the cached views are dropped once the view is
         // destroyed.
-        clearCachedViews();
+        clearViewCache();
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -56,10 +56,10 @@ public final class VideoScaleFragment extends BaseVmFragment<DazibaoFragmentVide
     }
 
     @Override
-    public void setupTitle() {
-        getBinding().titleTimeTv.setText("热门视频");
+    public void setupView() {
+        getMBinding().titleTimeTv.setText("热门视频");
 
-        ImageView scaleIv = getBinding().titleTextScaleIv;
+        ImageView scaleIv = getMBinding().titleTextScaleIv;
         // The single-click listener logs the tap, then opens the text-scale dialog in the child
         // fragment manager under a fixed tag.
         ViewExtKt.setOnSingleClickListener(scaleIv, it -> {
@@ -69,14 +69,13 @@ public final class VideoScaleFragment extends BaseVmFragment<DazibaoFragmentVide
             fragment.showDialog(childFragmentManager, "ChooseTextScaleDialogFragment");
             return Unit.INSTANCE;
         });
-        View scaleIv1 = getBinding().titleTextScaleIv;
+        View scaleIv1 = getMBinding().titleTextScaleIv;
         PageConfig currentConfig = getCurrentConfig();
         // The button is shown only when a page config exists and font scaling is not disabled;
         // with no config loaded it stays hidden.
         scaleIv1.setVisibility(currentConfig != null && !currentConfig.isFontScaleDisabled() ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setupListeners() {
     }
 
@@ -87,8 +86,8 @@ public final class VideoScaleFragment extends BaseVmFragment<DazibaoFragmentVide
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadFragment();
     }
 
@@ -129,11 +128,11 @@ public final class VideoScaleFragment extends BaseVmFragment<DazibaoFragmentVide
     }
 
     public final void showLoading() {
-        getBinding().loadingLayout.setVisibility(View.VISIBLE);
+        getMBinding().loadingLayout.setVisibility(View.VISIBLE);
     }
 
     public final void hideLoading() {
-        getBinding().loadingLayout.setVisibility(View.GONE);
+        getMBinding().loadingLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -145,11 +144,11 @@ public final class VideoScaleFragment extends BaseVmFragment<DazibaoFragmentVide
         if (fragment != null) {
             hideLoading();
             //替换容器
-            FragmentHelper.replaceFragment$default(FragmentHelper.INSTANCE, getChildFragmentManager(), fragment, getBinding().contentLayout.getId(), null, 8, null);
+            FragmentHelper.INSTANCE.replaceFragment(getChildFragmentManager(), fragment, getMBinding().contentLayout.getId(), null);
         } else {
             showLoading();
-            getBinding().loadingPb.setVisibility(View.GONE);
-            getBinding().loadingTv.setText(fragmentBaseResp.getMessage() == null ? "":fragmentBaseResp.getMessage());
+            getMBinding().loadingPb.setVisibility(View.GONE);
+            getMBinding().loadingTv.setText(fragmentBaseResp.getMessage() == null ? "":fragmentBaseResp.getMessage());
         }
     }
 

@@ -6,7 +6,6 @@ import com.drakeet.multitype.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the adapter for the detail list.
@@ -27,9 +26,9 @@ public final class DetailViewModelInit extends Lambda<MultiTypeAdapter> implemen
     */
    @Override
    public final MultiTypeAdapter invoke() {
-      MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+      MultiTypeAdapter adapter = new MultiTypeAdapter();
       DetailItemBinder binder = new DetailItemBinder();
-      adapter.register(Reflection.getOrCreateKotlinClass(DetailItem.class), binder);
+      adapter.register(DetailItem.class, binder);
       return adapter;
    }
 }
