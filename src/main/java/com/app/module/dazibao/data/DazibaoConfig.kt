@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
  * was first chosen (0: not yet), and the chosen text size (0 standard, 1 large, 2 extra large).
  */
 class DazibaoConfig private constructor() {
-    private val kv = MMKV.defaultMMKV()
+    private val kv get() = MMKV.defaultMMKV()
     private val scale = MutableLiveData(kv.decodeInt(KEY_TEXT_SCALE, 0))
 
     fun getFirstGuideTime(): Long = kv.decodeLong(KEY_FIRST_GUIDE, 0L)
