@@ -4,12 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +27,16 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
+import amap.restapi.AmapRestServer;
+import app.location.amap.AmapLocator;
 import app.open.lib.ui.container.ContainerTitleActivity;
 
 /**
  * Runs the app under Robolectric (README): starts the Application and the launcher, then
  * optionally taps a tab (-Dapp.tab=index) and opens a route or an activity class
- * (-Dapp.open=/route/path or a class name), and prints the visible view tree of the activity in
+ * (-Dapp.open=/route/path or a class name, with the string extras -Dapp.extras=key=value,...), and prints the visible view tree of the activity in
  * front; it also writes that window to target/app-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,21 +45,49 @@ public class AppMain {
 
     @Test
     public void run() throws Exception {
+        // the app's location reaches the AMap web service stand-in on loopback (README: stand-ins)
+        AmapLocator.baseUrl = AmapRestServer.start().url();
         Activity front = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tab = System.getProperty("app.tab", "");
         if (!tab.isEmpty()) {
             ((ViewGroup) front.findViewById(R.id.tab_bar)).getChildAt(Integer.parseInt(tab)).performClick();
         }
         String open = System.getProperty("app.open", "");
+        Bundle extras = new Bundle();
+        for (String pair : System.getProperty("app.extras", "").split(",")) {
+            if (pair.indexOf('=') > 0) {
+                extras.putString(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+        }
         if (open.startsWith("/")) {
-            Object page = ARouter.getInstance().build(open).navigation(front);
+            Postcard card = ARouter.getInstance().build(open);
+            card.getExtras().putAll(extras);
+            Object page = card.navigation(front);
             if (page != null) {
                 // a page that is not an activity is shown the way the app hosts one
-                front.startActivity(new Intent(front, ContainerTitleActivity.class)
+                front.startActivity(new Intent(front, ContainerTitleActivity.class).putExtras(extras)
                         .putExtra(ContainerTitleActivity.EXTRA_PATH, open));
             }
         } else if (!open.isEmpty()) {
-            front.startActivity(new Intent(front, Class.forName(open)));
+            front.startActivity(new Intent(front, Class.forName(open)).putExtras(extras));
+        }
+        String start = System.getProperty("app.start", "");
+        if (!start.isEmpty()) {
+            // <Class>#<static method>, called with the app context, then the values of -Dapp.args (a
+            // JSON array) or defaults (0, false, "", {}); an Intent it returns is started
+            JsonArray given = JsonParser.parseString(System.getProperty("app.args", "[]")).getAsJsonArray();
+            for (Method m : Class.forName(start.split("#")[0]).getMethods()) {
+                if (!m.getName().equals(start.split("#")[1])) continue;
+                Object[] args = new Object[m.getParameterCount()];
+                args[0] = front.getApplicationContext();
+                for (int i = 1; i < args.length; i++) {
+                    Class<?> t = m.getParameterTypes()[i];
+                    JsonElement v = i <= given.size() ? given.get(i - 1) : t.isPrimitive() || t == String.class ? new JsonPrimitive(t == String.class ? "" : "0") : new JsonObject();
+                    args[i] = new Gson().fromJson(v, m.getGenericParameterTypes()[i]);
+                }
+                Object result = m.invoke(null, args);
+                if (result instanceof Intent) front.startActivity((Intent) result);
+            }
         }
         Intent started;
         while ((started = Shadows.shadowOf(front).getNextStartedActivity()) != null) {
@@ -59,7 +98,10 @@ public class AppMain {
             }
             front = next;
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 10; i++) { // lets background work (network) end and post its results
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = front.getWindow().getDecorView();
         System.out.println("== " + front.getClass().getName() + " \"" + front.getTitle() + "\"");
         print(root, "");
