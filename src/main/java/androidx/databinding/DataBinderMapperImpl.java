@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.vellafen.api.DataBinderMapperImpl());
         addMapper(new app.ui.game.phrase.DataBinderMapperImpl());
         addMapper(new app.weather.core.common.base.DataBinderMapperImpl());
+        addMapper(new com.app.module.dazibao.DataBinderMapperImpl());
     }
 }
