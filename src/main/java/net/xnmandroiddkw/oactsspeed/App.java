@@ -3,6 +3,7 @@ package net.xnmandroiddkw.oactsspeed;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bytedance.sdk.dp.act.DPGlobalReceiver;
 import com.common.lib.base.util.app.AppContextProvider;
 import com.tencent.mmkv.MMKV;
 
@@ -17,5 +18,7 @@ public class App extends Application {
         AppContextProvider.init(this);
         MMKV.initialize(this);
         ARouter.init(this);
+        // the content pages' connectivity watcher (their context comes from DPProvider)
+        DPGlobalReceiver.register();
     }
 }

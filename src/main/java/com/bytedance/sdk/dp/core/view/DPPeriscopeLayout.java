@@ -22,7 +22,7 @@ import java.util.LinkedList;
 import java.util.Queue;
 import java.util.Random;
 
-import compat.core.view.LayoutDirectionCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Emits music-note images that rise along a random Bézier curve, fading and rotating as they go.
@@ -90,7 +90,7 @@ public class DPPeriscopeLayout extends FrameLayout implements MessageHandler.Mes
         height = getMeasuredHeight();
         // Captured during measure because createAnimator reads width, height and direction from
         // these fields rather than querying the view.
-        isRtl = LayoutDirectionCompat.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL;
+        isRtl = ViewCompat.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL;
     }
 
     @Override

@@ -1,0 +1,104 @@
+package com.libVigame.draw;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Stands in for the ad-union SDK's web draw page: a full-screen WebView on the url, whose page
+ * asks for its icon ads through the JavaScript object "WbWebDraw" ({@link JsBridge}); each call
+ * reaches the listener on the main thread.
+ */
+public class WbWebDraw {
+
+    private final String url;
+
+    public WbWebDraw(Activity activity, String url) {
+        this.url = url;
+    }
+
+    /** Shows the page in the activity; with a notch the page starts below the status bar. */
+    public void openWebDraw(Activity host, boolean hasNotch, WebDrawListener listener) {
+        WebView web = new WebView(host);
+        web.getSettings().setJavaScriptEnabled(true);
+        web.addJavascriptInterface(new JsBridge(listener), "WbWebDraw");
+        if (hasNotch) {
+            int id = host.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            web.setPadding(0, id > 0 ? host.getResources().getDimensionPixelSize(id) : 0, 0, 0);
+        }
+        host.setContentView(web);
+        if (url != null) {
+            web.loadUrl(url);
+        }
+    }
+
+    public interface WebDrawListener {
+        void onIconClose(String adType);
+
+        void onIconShow(String adType, int x, int y, int width, int height);
+
+        boolean canShowIcon(String adType);
+
+        void onIconAction(String adType);
+
+        void onClose();
+
+        void onEvent(String adType, Map<String, String> data);
+    }
+
+    /** What the page calls; an icon shows only where the listener allows it. */
+    public static class JsBridge {
+
+        private final WebDrawListener listener;
+        private final Handler main = new Handler(Looper.getMainLooper());
+
+        JsBridge(WebDrawListener listener) {
+            this.listener = listener;
+        }
+
+        @JavascriptInterface
+        public void showIcon(String adType, int x, int y, int width, int height) {
+            main.post(() -> {
+                if (listener.canShowIcon(adType)) {
+                    listener.onIconShow(adType, x, y, width, height);
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void closeIcon(String adType) {
+            main.post(() -> listener.onIconClose(adType));
+        }
+
+        @JavascriptInterface
+        public void iconAction(String adType) {
+            main.post(() -> listener.onIconAction(adType));
+        }
+
+        @JavascriptInterface
+        public void close() {
+            main.post(listener::onClose);
+        }
+
+        /** An event of the ad type with its data as a JSON object of strings. */
+        @JavascriptInterface
+        public void event(String adType, String json) throws JSONException {
+            JSONObject object = new JSONObject(json);
+            Map<String, String> data = new HashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                data.put(key, object.optString(key));
+            }
+            main.post(() -> listener.onEvent(adType, data));
+        }
+    }
+}
