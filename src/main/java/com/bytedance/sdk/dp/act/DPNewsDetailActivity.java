@@ -54,6 +54,7 @@ public class DPNewsDetailActivity extends BaseActivity implements NewsDetailLoad
     private boolean loadFromNetwork = false;
     private NewsDetailLoader loader;
     private Feed feed;
+    private boolean swipeEnabled = true;
 
     public static void start(NewsDetailInfo detail) {
         pendingDetail = detail;
@@ -146,6 +147,7 @@ public class DPNewsDetailActivity extends BaseActivity implements NewsDetailLoad
         // Attached after onCreate, so the layout is already in place.
         swipeBackLayout = new DPSwipeBackLayout(this);
         swipeBackLayout.attach(this);
+        swipeBackLayout.setEnableGesture(swipeEnabled);
     }
 
     private void loadDetail() {
@@ -229,9 +231,10 @@ public class DPNewsDetailActivity extends BaseActivity implements NewsDetailLoad
     }
 
     /**
-     * Does nothing until onPostCreate has attached the swipe layout.
+     * Kept until onPostCreate has attached the swipe layout.
      */
     public void setSwipeEnabled(boolean enabled) {
+        swipeEnabled = enabled;
         if (swipeBackLayout != null) {
             swipeBackLayout.setEnableGesture(enabled);
         }
@@ -263,10 +266,7 @@ public class DPNewsDetailActivity extends BaseActivity implements NewsDetailLoad
             }
         } catch (Throwable ignored) {
         }
-        EventBus.getInstance().post(NewsDetailExitEvent.obtain());
+        // finish() posts the exit event and tells the luck listener
         super.onBackPressed();
-        if (LuckHelper.luckListener != null) {
-            LuckHelper.luckListener.onDPNewsDetailExit2();
-        }
     }
 }

@@ -294,7 +294,8 @@ public class IJKVideoView extends FrameLayout {
      * 视频播放前
      */
     public boolean isStart(){
-        if (videoType.equals("videoMsg")){
+        // nothing to start before prepare() has given a video
+        if (videoType == null || videoType.equals("videoMsg")){
             return false;
         }
         //视频已结束不在播放
@@ -417,7 +418,6 @@ public class IJKVideoView extends FrameLayout {
                 mTextureView.setSurfaceTextureListener(null);
                 ((ViewGroup) mTextureView.getParent()).removeView(mTextureView);
                 mTextureView = null;
-                mSurfaceListener = null;
             }
             if (mSurface != null) {
                 mSurface = null;

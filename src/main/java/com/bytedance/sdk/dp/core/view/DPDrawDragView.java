@@ -138,6 +138,7 @@ public class DPDrawDragView extends FrameLayout {
         if (dragHelper.o00oo00O(true)) {
             oOOo00O0.o0OooO0(this);
         } else if (isClosing && dragListener != null) {
+            isClosing = false;
             dragListener.onDragClose();
         }
     }

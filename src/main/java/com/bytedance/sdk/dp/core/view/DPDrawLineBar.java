@@ -131,6 +131,7 @@ public class DPDrawLineBar extends FrameLayout {
         // 出现动效
         if (fadeOutAnimator != null && fadeOutAnimator.isRunning()) {
             fadeOutAnimator.cancel();
+            setVisibility(VISIBLE);
         } else if (fadeInAnimator.isRunning() || pulseAnimator.isRunning()) {
             return;
         }

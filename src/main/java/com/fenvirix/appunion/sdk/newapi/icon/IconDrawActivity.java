@@ -62,7 +62,12 @@ public class IconDrawActivity extends Activity {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
                 layoutParams.topMargin = y;
                 layoutParams.leftMargin = x;
-                addContentView(adContainer, layoutParams);
+                // Shown once, then only moved: a second add of the one container would throw
+                if (adContainer.getParent() == null) {
+                    addContentView(adContainer, layoutParams);
+                } else {
+                    adContainer.setLayoutParams(layoutParams);
+                }
                 shownAdIds.add(adType);
                 adListener.onIconShow(adType, adContainer);
             }
