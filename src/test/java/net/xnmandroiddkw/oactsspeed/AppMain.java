@@ -50,6 +50,11 @@ public class AppMain {
         } else if (!open.isEmpty()) {
             front.startActivity(new Intent(front, Class.forName(open)));
         }
+        String start = System.getProperty("app.start", "");
+        if (!start.isEmpty()) {
+            // a page opened by a static method (-Dapp.start=Class#method), e.g. one that needs arguments
+            Class.forName(start.split("#")[0]).getMethod(start.split("#")[1]).invoke(null);
+        }
         Intent started;
         while ((started = Shadows.shadowOf(front).getNextStartedActivity()) != null) {
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
