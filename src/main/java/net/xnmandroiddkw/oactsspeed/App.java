@@ -8,6 +8,7 @@ import androidx.work.Configuration;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brilavan.ad.common.ADActivityHooks;
 import com.brilavan.ad.common.ADManager;
+import com.bytedance.sdk.dp.act.DPGlobalReceiver;
 import com.common.lib.base.util.app.AppContextProvider;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.kwad.sdk.live.slide.detail.info.AppRequestInfo;
@@ -44,6 +45,8 @@ public class App extends Application implements Configuration.Provider {
         sdkInit.onCreate(this);
         // the live SDK's server, app and locale parts of each live request (no user token)
         ServerSettings.init(new LiveServerConfig(), new AppRequestInfo(""), new LocaleRequestInfo(""));
+        // the content pages' connectivity watcher (their context comes from DPProvider)
+        DPGlobalReceiver.register();
     }
 
     /** WorkManager starts on first use with this configuration (the relocation work). */

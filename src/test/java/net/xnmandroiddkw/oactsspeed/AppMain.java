@@ -1,6 +1,7 @@
 package net.xnmandroiddkw.oactsspeed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -73,16 +74,20 @@ public class AppMain {
         }
         String start = System.getProperty("app.start", "");
         if (!start.isEmpty()) {
-            // <Class>#<static method>, called with the app context, then the values of -Dapp.args (a
-            // JSON array) or defaults (0, false, "", {}); an Intent it returns is started
+            // <Class>#<static method>, called with the app context for a Context parameter and the
+            // values of -Dapp.args (a JSON array) or defaults (0, false, "", {}) for the others; an
+            // Intent it returns is started
             JsonArray given = JsonParser.parseString(System.getProperty("app.args", "[]")).getAsJsonArray();
             for (Method m : Class.forName(start.split("#")[0]).getMethods()) {
                 if (!m.getName().equals(start.split("#")[1])) continue;
                 Object[] args = new Object[m.getParameterCount()];
-                args[0] = front.getApplicationContext();
-                for (int i = 1; i < args.length; i++) {
+                for (int i = 0, j = 0; i < args.length; i++) {
                     Class<?> t = m.getParameterTypes()[i];
-                    JsonElement v = i <= given.size() ? given.get(i - 1) : t.isPrimitive() || t == String.class ? new JsonPrimitive(t == String.class ? "" : "0") : new JsonObject();
+                    if (t == Context.class) {
+                        args[i] = front.getApplicationContext();
+                        continue;
+                    }
+                    JsonElement v = j < given.size() ? given.get(j++) : t.isPrimitive() || t == String.class ? new JsonPrimitive(t == String.class ? "" : "0") : new JsonObject();
                     args[i] = new Gson().fromJson(v, m.getGenericParameterTypes()[i]);
                 }
                 Object result = m.invoke(null, args);

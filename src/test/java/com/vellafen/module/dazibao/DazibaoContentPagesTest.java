@@ -66,7 +66,8 @@ public class DazibaoContentPagesTest {
     /** The content area shows the content page, or else the error message with the spinner hidden. */
     private static void assertContentAnswered(FragmentActivity activity) {
         if (activity.findViewById(R.id.loading_layout).getVisibility() == View.GONE) {
-            Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
+            Fragment page = activity.getSupportFragmentManager()
+                    .findFragmentById(activity instanceof MainActivity ? R.id.tab_content : R.id.container);
             assertNotNull(page.getChildFragmentManager().findFragmentById(R.id.content_layout));
         } else {
             assertEquals(View.GONE, activity.findViewById(R.id.loading_pb).getVisibility());
