@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.weather.core.common.base.databinding.AwardBtnViewBindingImpl;
-import app.weather.core.common.base.databinding.FragmentRedpackBindingImpl;
+import app.weather.core.common.base.databinding.AwardBtnViewBinding;
+import app.weather.core.common.base.databinding.FragmentRedpackBinding;
 
 /**
  * Resolves the weather module's layouts to their bindings, checking the root view's tag first.
@@ -29,10 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object tag = view.getTag();
         if (type == 1 && "layout/award_btn_view_0".equals(tag)) {
-            return new AwardBtnViewBindingImpl(component, view);
+            return new AwardBtnViewBinding(component, view);
         }
         if (type == 2 && "layout/fragment_redpack_0".equals(tag)) {
-            return new FragmentRedpackBindingImpl(component, view);
+            return new FragmentRedpackBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

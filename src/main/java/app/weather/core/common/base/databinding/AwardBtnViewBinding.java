@@ -1,16 +1,29 @@
 package app.weather.core.common.base.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.LayoutBinding;
+
+import app.weather.core.common.base.R;
 
 /**
- * Views of the claim button layout (award_btn_view).
+ * Binding of the claim button layout (award_btn_view): its views, no variables. Slot 0, the
+ * root, is the button itself.
  */
-public abstract class AwardBtnViewBinding extends ViewDataBinding {
+public class AwardBtnViewBinding extends LayoutBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.weather_yes, 1);
+        sViewsWithIds.put(R.id.weather_no, 2);
+        sViewsWithIds.put(R.id.btn_tv, 3);
+    }
+
     @NonNull
     public final TextView btnTv;
     @NonNull
@@ -20,12 +33,15 @@ public abstract class AwardBtnViewBinding extends ViewDataBinding {
     @NonNull
     public final View weatherNo;
 
-    protected AwardBtnViewBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView btnTv, LinearLayout moneyBtn, TextView weatherYes, View weatherNo) {
-        super(bindingComponent, root, localFieldCount);
-        this.btnTv = btnTv;
-        this.moneyBtn = moneyBtn;
-        this.weatherYes = weatherYes;
-        this.weatherNo = weatherNo;
+    public AwardBtnViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private AwardBtnViewBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root);
+        this.btnTv = (TextView) views[3];
+        this.moneyBtn = (LinearLayout) views[0];
+        this.weatherYes = (TextView) views[1];
+        this.weatherNo = (View) views[2];
     }
 }
