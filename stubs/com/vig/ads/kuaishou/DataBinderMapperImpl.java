@@ -4,30 +4,7 @@
  */
 package com.vig.ads.kuaishou;
 
-import android.view.View;
+import androidx.databinding.EmptyDataBinderMapper;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
+public class DataBinderMapperImpl extends EmptyDataBinderMapper {
 }
