@@ -15,7 +15,7 @@ import com.dn.vi.track.scene.event.SceneEvents
 import com.vellafen.openlib.R
 import com.vellafen.openlib.databinding.OpenFragmentScenesBinding
 import com.vellafen.openlib.ui.scenes.summary.ScenesSummaryFragment
-import com.vellafen.openlib.util.FragmentHelper
+import com.app.common.util.FragmentHelper
 import com.vellafen.openlib.util.Logger
 import com.tz.gg.pipe.kl.KL
 import com.tz.gg.route.RouteHelper

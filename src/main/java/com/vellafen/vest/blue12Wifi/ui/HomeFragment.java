@@ -22,7 +22,7 @@ import com.lib.common.util.ResUtil;
 import com.lib.component.entry.BizEntry;
 import com.lib.component.entry.HomeEntry;
 import com.lib.component.entry.TitleMsg;
-import com.lib.ext.fragment.FragmentHelper;
+import com.app.common.util.FragmentHelper;
 import com.lib.ext.ktx.RouterExt;
 import com.lib.ext.ktx.ViewExt;
 import com.lib.feature.home.data.HomePageData;

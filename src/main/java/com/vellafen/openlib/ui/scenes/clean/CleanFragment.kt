@@ -22,7 +22,7 @@ import com.vellafen.openlib.ui.scenes.SceneEntity
 import com.vellafen.openlib.ui.scenes.SceneViewModel
 import com.vellafen.openlib.ui.scenes.SceneViewModelFactory
 import com.vellafen.openlib.ui.scenes.summary.ScenesSummaryFragment
-import com.vellafen.openlib.util.FragmentHelper
+import com.app.common.util.FragmentHelper
 import com.vellafen.openlib.util.Logger
 import com.tz.gg.pipe.kl.KL
 import io.reactivex.rxjava3.kotlin.subscribeBy

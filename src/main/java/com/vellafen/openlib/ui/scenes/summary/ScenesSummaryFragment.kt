@@ -6,7 +6,7 @@ import com.common.lib.base.util.app.AppContextProvider
 import com.vellafen.openlib.R
 import com.vellafen.openlib.ui.scenes.ScenePageFragment
 import com.vellafen.openlib.ui.scenes.memoryInUse
-import com.vellafen.openlib.util.FragmentHelper
+import com.app.common.util.FragmentHelper
 import io.reactivex.rxjava3.core.Observable
 
 /**

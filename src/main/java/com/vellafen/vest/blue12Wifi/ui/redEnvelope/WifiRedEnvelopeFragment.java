@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import com.lib.base.util.AdClickTracker;
 import app.vest.module.main.ui.ranking.WifiHistogramRankingListFragment;
-import com.lib.ext.fragment.FragmentHelper;
+import com.app.common.util.FragmentHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
