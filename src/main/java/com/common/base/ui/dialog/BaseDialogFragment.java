@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * A dialog page made from a binding: the subclass gives the binding, the window's size, gravity
@@ -22,8 +23,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     /** Key of the result code in the bundle that {@link #notifyDismiss(int)} hands on. */
     public static final String KEY_RESULT_CODE = "resultCode";
 
+    /** The dialog's binding; none by default, for a dialog that makes its own (onCreateDialog). */
     @Nullable
-    public abstract ViewDataBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container);
+    public ViewDataBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return null;
+    }
 
     public int getDialogWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -65,6 +69,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
             if (background != null) {
                 window.setBackgroundDrawable(background);
             }
+        }
+    }
+
+    /** Shows the dialog under tag, unless the manager's state is already saved. */
+    public void showDialog(FragmentManager manager, String tag) {
+        if (!manager.isStateSaved()) {
+            show(manager, tag);
         }
     }
 

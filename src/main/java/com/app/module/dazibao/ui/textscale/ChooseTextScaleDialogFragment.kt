@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.app.module.dazibao.R
 import com.app.module.dazibao.data.DazibaoConfig
-import com.widget.dialog.core.base.BaseDialogFragment
+import com.common.base.ui.dialog.BaseDialogFragment
 
 /**
  * The large-print pages' text-size choice: standard, large, extra large. The chosen size is stored

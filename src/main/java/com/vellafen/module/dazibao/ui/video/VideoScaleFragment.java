@@ -27,7 +27,7 @@ import app.analytics.core.event.EventTracker;
 import com.sdk.core.common.config.AppConfig;
 import com.sdk.core.common.config.ConfigManager;
 import com.sdk.core.common.config.entity.PageConfig;
-import com.widget.dialog.core.base.BaseDialogFragment;
+import com.common.base.ui.dialog.BaseDialogFragment;
 
 import kotlin.Unit;
 
