@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import ad.sdk.common.data.provider.AdProvider;
-import ad.sdk.common.util.log.Logger;
+import sdk.ads.common.base.util.Logger;
 import ad.sdk.common.util.thread.TaskExecutor;
 
 import org.json.JSONArray;

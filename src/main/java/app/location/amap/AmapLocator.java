@@ -37,7 +37,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
-import com.base.core.common.util.log.AppLogger;
+import app.base.lib.util.log.logger.AppLogger;
 import com.base.core.common.util.log.LogConfig;
 
 import common.json.gson.GsonHelper;

@@ -8,7 +8,7 @@ import rx.core.stream.android.scheduler.Schedulers;
 
 import rx.core.stream.callback.Callback;
 
-import app.util.core.common.log.logger.AppLogger;
+import app.base.lib.util.log.logger.AppLogger;
 
 import app.main.core.data.remote.model.Response;
 

@@ -1,6 +1,6 @@
 package com.app.common.util;
 
-import android.util.Log;
+import app.base.lib.util.log.logger.AppLogger;
 
 /** The app's debug log. */
 public final class AppLog {
@@ -10,6 +10,6 @@ public final class AppLog {
     }
 
     public void log(String tag, String msg) {
-        Log.d(tag, msg);
+        AppLogger.d(tag, msg);
     }
 }

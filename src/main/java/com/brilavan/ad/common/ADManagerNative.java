@@ -10,7 +10,7 @@ import java.util.HashMap;
 import ad.source.model.AdItem;
 import sdk.lib.ad.model.AdSdk;
 import sdk.lib.ad.model.AdSource;
-import sdk.lib.base.utils.log.AdLog;
+import sdk.core.base.common.utils.AdLog;
 
 public final class ADManagerNative {
     public static void init() {

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import sdk.lib.base.utils.log.AdLog;
+import sdk.core.base.common.utils.AdLog;
 import sdk.lib.base.utils.thread.ThreadPool;
 
 /**

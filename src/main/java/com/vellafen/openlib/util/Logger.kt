@@ -1,23 +1,23 @@
 package com.vellafen.openlib.util
 
-import android.util.Log
+import app.base.lib.util.log.logger.AppLogger
 
 /** The open pages' log: [log] under this logger's tag, [error]/[info] under a given tag. */
 class Logger(private val tag: String) {
 
     fun log(message: String) {
-        Log.d(tag, message)
+        AppLogger.d(tag, message)
     }
 
     companion object {
         @JvmStatic
         fun error(tag: String, message: String) {
-            Log.e(tag, message)
+            AppLogger.e(tag, message)
         }
 
         @JvmStatic
         fun info(tag: String, message: String) {
-            Log.i(tag, message)
+            AppLogger.i(tag, message)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ad.sdk.api.base.log;
 
-import android.util.Log;
+import app.base.lib.util.log.logger.AppLogger;
 
 /** The ad api's log; d$default is the form with the throwable left out. */
 public final class Logger {
@@ -10,7 +10,7 @@ public final class Logger {
     }
 
     public void d(String tag, String msg, Throwable error) {
-        Log.d(tag, msg, error);
+        AppLogger.d(tag, msg, error);
     }
 
     public static void d$default(Logger logger, String tag, String msg, Throwable error, int mask, Object marker) {

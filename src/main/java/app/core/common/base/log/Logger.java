@@ -1,6 +1,6 @@
 package app.core.common.base.log;
 
-import android.util.Log;
+import app.base.lib.util.log.logger.AppLogger;
 
 /** The app's log. */
 public final class Logger {
@@ -8,6 +8,6 @@ public final class Logger {
     }
 
     public static void i(String tag, String msg) {
-        Log.i(tag, msg);
+        AppLogger.i(tag, msg);
     }
 }

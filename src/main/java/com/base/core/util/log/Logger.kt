@@ -1,6 +1,6 @@
 package com.base.core.util.log
 
-import android.util.Log
+import app.base.lib.util.log.logger.AppLogger
 
 /**
  * The shared debug log.
@@ -8,7 +8,7 @@ import android.util.Log
 class Logger private constructor() {
 
     fun log(msg: String) {
-        Log.d("Logger", msg)
+        AppLogger.d("Logger", msg)
     }
 
     companion object {

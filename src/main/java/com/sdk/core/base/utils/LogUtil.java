@@ -1,12 +1,12 @@
 package com.sdk.core.base.utils;
 
-import android.util.Log;
+import app.base.lib.util.log.logger.AppLogger;
 
 public final class LogUtil {
     private LogUtil() {
     }
 
     public static void d(String tag, String msg) {
-        Log.d(tag, msg);
+        AppLogger.d(tag, msg);
     }
 }

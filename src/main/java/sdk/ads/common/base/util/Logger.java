@@ -1,6 +1,6 @@
 package sdk.ads.common.base.util;
 
-import android.util.Log;
+import app.base.lib.util.log.logger.AppLogger;
 
 /** The ad manager's log. */
 public final class Logger {
@@ -8,6 +8,6 @@ public final class Logger {
     }
 
     public static void log(String tag, String msg) {
-        Log.d(tag, msg);
+        AppLogger.d(tag, msg);
     }
 }

@@ -1,6 +1,6 @@
 package sdk.base.core.utils.log;
 
-import android.util.Log;
+import app.base.lib.util.log.logger.AppLogger;
 
 /** The core's log. */
 public final class AdLog {
@@ -8,6 +8,6 @@ public final class AdLog {
     }
 
     public static void log(String tag, String msg) {
-        Log.d(tag, msg);
+        AppLogger.d(tag, msg);
     }
 }

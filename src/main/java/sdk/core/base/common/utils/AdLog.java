@@ -1,6 +1,6 @@
 package sdk.core.base.common.utils;
 
-import android.util.Log;
+import app.base.lib.util.log.logger.AppLogger;
 
 /**
  * The SDK layer's log.
@@ -10,10 +10,10 @@ public final class AdLog {
     }
 
     public static void i(String tag, String msg) {
-        Log.i(tag, msg);
+        AppLogger.i(tag, msg);
     }
 
     public static void d(String tag, String msg) {
-        Log.d(tag, msg);
+        AppLogger.d(tag, msg);
     }
 }

@@ -1,15 +1,14 @@
 package com.base.core.common.util.log;
 
 /**
- * Which log levels are written: level 1 (debug) and above.
+ * Which log levels are written: those the app's log configuration (LogConfig of the log core,
+ * debug and above) lets through.
  */
 public final class LogConfig {
-    private static final int MIN_LEVEL = 1;
-
     private LogConfig() {
     }
 
     public static boolean isEnabled(int level) {
-        return level >= MIN_LEVEL;
+        return com.baselib.core.common.log.core.LogConfig.INSTANCE.isLevelEnabled(level);
     }
 }

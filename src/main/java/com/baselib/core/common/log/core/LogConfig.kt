@@ -1,6 +1,6 @@
 package com.baselib.core.common.log.core
 
-import android.util.Log
+import app.base.lib.util.log.logger.AppLogger
 
 /**
  * Which log levels are printed: 0 verbose, 1 debug, 2 info, 3 warn, 4 error; levels from
@@ -17,6 +17,6 @@ object LogPrinter {
     private const val TAG = "LogPrinter"
 
     fun debug(message: String) {
-        Log.d(TAG, message)
+        AppLogger.d(TAG, message)
     }
 }

@@ -1,7 +1,5 @@
 package com.common.lib.base.log.core
 
-import android.util.Log
-
 /**
  * Tagged info logs.
  */
@@ -11,7 +9,7 @@ object AppLogger {
 
     class TagLogger(private val tag: String) {
         fun info(message: String) {
-            Log.i(tag, message)
+            app.base.lib.util.log.logger.AppLogger.i(tag, message)
         }
     }
 }
