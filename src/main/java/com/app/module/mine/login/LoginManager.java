@@ -1,7 +1,6 @@
 package com.app.module.mine.login;
 
 import android.util.Log;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -9,9 +8,9 @@ import androidx.lifecycle.LiveData;
 import com.app.module.mine.user.UserManager;
 import com.brilavan.social.SocialManager;
 import com.common.data.api.model.user.UserInfo;
-import com.common.lib.base.util.app.AppContextProvider;
 import com.passport.sdk.core.Passport;
 
+import app.common.ui.widget.toast.AppToast;
 import sdk.base.social.SocialResult;
 import sdk.core.base.util.thread.UiThreadUtil;
 
@@ -54,8 +53,7 @@ public final class LoginManager {
     private static void fail(SocialResult result) {
         String message = "登录失败：" + (result == null ? "不支持微信登录" : result.getMessage());
         Log.i(TAG, message);
-        UiThreadUtil.runOnUiThread(() ->
-                Toast.makeText(AppContextProvider.get(), message, Toast.LENGTH_SHORT).show());
+        UiThreadUtil.runOnUiThread(() -> AppToast.show(message));
     }
 
     public static final class Companion {

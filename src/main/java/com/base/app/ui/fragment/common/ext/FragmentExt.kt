@@ -1,10 +1,9 @@
 package com.base.app.ui.fragment.common.ext
 
-import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.common.ui.widget.toast.AppToast
 
 /** A short toast from a page, while it is attached. */
 fun Fragment.showToast(text: String) {
-    val context = context ?: return
-    Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    if (context != null) AppToast.show(text)
 }
