@@ -1,9 +1,8 @@
 package oO0OOO.ooOoOo0;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.LiveData;
+
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /**
  * A LiveData holder whose value can be set from any thread and read back at once; observers get
@@ -20,12 +19,8 @@ public class o0Oooo0<T> extends LiveData<T> {
     /** Sets the value. */
     public void oOoooO00(T value) {
         current = value;
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            setValue(value);
-        } else {
-            // the observers get the latest value, whichever set came last
-            new Handler(Looper.getMainLooper()).post(() -> setValue(current));
-        }
+        // the observers get the latest value, whichever set came last
+        UiThreadUtil.runOnUiThread(() -> setValue(current));
     }
 
     /** The value last set. */

@@ -1,7 +1,6 @@
 package ad.sdk.common.util.thread;
 
-import android.os.Handler;
-import android.os.Looper;
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /** Runs the ad core's queued tasks, in order, on the main thread. */
 public final class TaskExecutor {
@@ -12,6 +11,6 @@ public final class TaskExecutor {
     }
 
     public void post(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
+        UiThreadUtil.post(task);
     }
 }

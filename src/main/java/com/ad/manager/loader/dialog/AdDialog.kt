@@ -7,7 +7,7 @@ import com.brilavan.ad.common.ADManager
 import com.brilavan.ad.common.ADRender
 import ad.source.model.AdItem
 import ad.source.model.AdReport
-import sdk.ads.common.base.util.ThreadHelper
+import sdk.core.base.util.thread.UiThreadUtil
 import sdk.ads.engine.core.AdSdk
 
 /**
@@ -42,7 +42,7 @@ class AdDialog private constructor(
     /** A failed load reaches the render as a result too: only a ready position opens. */
     override fun onLoadResult(isSuccess: Boolean) {
         // out of ADManager's loop over the renders, which opening or releasing this one changes
-        ThreadHelper.postDelayed({
+        UiThreadUtil.postDelayed({
             if (ADManager.getInstance().isADReady(position)) {
                 ADManager.getInstance().openAD(position)
             } else {

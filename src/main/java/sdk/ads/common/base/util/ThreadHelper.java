@@ -1,7 +1,6 @@
 package sdk.ads.common.base.util;
 
-import android.os.Handler;
-import android.os.Looper;
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /** Runs the ad manager's work on the main thread. */
 public final class ThreadHelper {
@@ -9,6 +8,6 @@ public final class ThreadHelper {
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
+        UiThreadUtil.postDelayed(task, delayMillis);
     }
 }

@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs work on the main thread: at once when already there, else posted to it.
+ * The app's main-thread poster: runOnUiThread runs at once when already there, else posts;
+ * post and postDelayed always queue.
  */
 public final class UiThreadUtil {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -18,5 +19,13 @@ public final class UiThreadUtil {
         } else {
             MAIN.post(runnable);
         }
+    }
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        MAIN.postDelayed(runnable, delayMillis);
     }
 }

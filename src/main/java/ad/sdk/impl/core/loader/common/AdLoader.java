@@ -1,8 +1,5 @@
 package ad.sdk.impl.core.loader.common;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.brilavan.ad.common.ADManager;
 import com.common.lib.base.util.app.AppContextProvider;
 
@@ -14,6 +11,7 @@ import ad.sdk.impl.core.model.ParamWrap;
 import ad.source.model.AdReport;
 import ad.source.model.installer.ApkInstaller;
 import sdk.ads.engine.core.OpenResult;
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /**
  * Loads the ad of a position (AdData's id) through the app's ad manager and follows that
@@ -65,7 +63,7 @@ public class AdLoader implements ADManager.ADParamCallback {
         }
         released = true;
         // taken off after the ad manager's current dispatch, which may be what closed the ad
-        new Handler(Looper.getMainLooper()).post(() -> ADManager.getInstance().removeADParamCallback(this));
+        UiThreadUtil.post(() -> ADManager.getInstance().removeADParamCallback(this));
         if (shown && !closed) {
             closed = true;
             ADManager.getInstance().closeAD(data.getId());
