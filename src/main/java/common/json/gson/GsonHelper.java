@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Type;
+
 /**
- * JSON to objects with one shared Gson; text that is not valid JSON of the expected shape gives
- * null.
+ * JSON to and from objects with one shared Gson; text that is not valid JSON of the expected
+ * shape gives null.
  */
 public final class GsonHelper {
     private static final Gson GSON = new Gson();
@@ -33,11 +35,15 @@ public final class GsonHelper {
         }
     }
 
-    public static <T> T fromJson(String json, Class<T> type) {
+    public static <T> T fromJson(String json, Type type) {
         try {
             return GSON.fromJson(json, type);
         } catch (JsonParseException e) {
             return null;
         }
+    }
+
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
     }
 }

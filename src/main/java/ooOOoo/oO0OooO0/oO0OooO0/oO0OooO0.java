@@ -1,6 +1,5 @@
 package ooOOoo.oO0OooO0.oO0OooO0;
 
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -21,10 +20,6 @@ public final class oO0OooO0 {
 
     /** A list of objects of the type. */
     public static <T> List<T> oOoOoo(String json, Class<T> type) {
-        try {
-            return new com.google.gson.Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
-        } catch (JsonParseException e) {
-            return null;
-        }
+        return GsonHelper.fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }
 }

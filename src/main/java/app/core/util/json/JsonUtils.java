@@ -1,28 +1,21 @@
 package app.core.util.json;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
-
 import java.lang.reflect.Type;
 
+import common.json.gson.GsonHelper;
+
 /**
- * JSON to and from objects through Gson; text that does not parse gives null.
+ * JSON to and from objects (GsonHelper); text that does not parse gives null.
  */
 public final class JsonUtils {
-    private static final Gson GSON = new Gson();
-
     private JsonUtils() {
     }
 
     public static <T> T fromJson(String json, Type type) {
-        try {
-            return GSON.fromJson(json, type);
-        } catch (JsonParseException e) {
-            return null;
-        }
+        return GsonHelper.fromJson(json, type);
     }
 
     public static String toJson(Object value) {
-        return GSON.toJson(value);
+        return GsonHelper.toJson(value);
     }
 }
