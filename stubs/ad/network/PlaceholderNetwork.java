@@ -29,7 +29,8 @@ import sdk.lib.ad.model.AdOpenListener;
  * their content (NativeData: title "广告", description, button) to the item, the others mark
  * it loaded. An open shows a plain placeholder ad: the word "广告" and the network's name on the
  * network's colour, with a "×" that closes it; a tap is the ad's click. Shown, clicked and
- * closed are reported on the item like a network's callbacks.
+ * closed are reported on the item like a network's callbacks. The agents' per-form calls
+ * (loadSplash, openBanner, closeMsg, ...) are load, open and close of that form's item.
  */
 public class PlaceholderNetwork {
     public final String network;
@@ -108,6 +109,99 @@ public class PlaceholderNetwork {
     public void close(AdItem item) {
         ViewHelper.remove(shown.remove(item.getId()));
         item.close();
+    }
+
+    // The agents' calls per ad form: a form's item loads, opens and closes as any other.
+    public void loadSplash(AdItem item) {
+        load(item);
+    }
+
+    public void loadPlaque(AdItem item) {
+        load(item);
+    }
+
+    public void loadMsg(AdItem item) {
+        load(item);
+    }
+
+    public void loadIcon(AdItem item) {
+        load(item);
+    }
+
+    public void loadBanner(AdItem item) {
+        load(item);
+    }
+
+    public void loadVideo(AdItem item) {
+        load(item);
+    }
+
+    public void loadYuans(AdItem item) {
+        load(item);
+    }
+
+    public void loadPlaqueVideo(AdItem item) {
+        load(item);
+    }
+
+    public void openSplash(AdItem item, AdOpenListener listener) {
+        open(item, listener);
+    }
+
+    public void openPlaque(AdItem item, AdOpenListener listener) {
+        open(item, listener);
+    }
+
+    public void openMsg(AdItem item, AdOpenListener listener) {
+        open(item, listener);
+    }
+
+    public void openIcon(AdItem item, AdOpenListener listener) {
+        open(item, listener);
+    }
+
+    public void openBanner(AdItem item, AdOpenListener listener) {
+        open(item, listener);
+    }
+
+    public void openVideo(AdItem item, AdOpenListener listener) {
+        open(item, listener);
+    }
+
+    public void openYuans(AdItem item, AdOpenListener listener) {
+        open(item, listener);
+    }
+
+    public void openPlaqueVideo(AdItem item, AdOpenListener listener) {
+        open(item, listener);
+    }
+
+    public void closeSplash(AdItem item) {
+        close(item);
+    }
+
+    public void closePlaque(AdItem item) {
+        close(item);
+    }
+
+    public void closeMsg(AdItem item) {
+        close(item);
+    }
+
+    public void closeIcon(AdItem item) {
+        close(item);
+    }
+
+    public void closeBanner(AdItem item) {
+        close(item);
+    }
+
+    public void closeVideo(AdItem item) {
+        close(item);
+    }
+
+    public void closeYuans(AdItem item) {
+        close(item);
     }
 
     public View placeholder(Context context, final AdItem item) {

@@ -2,7 +2,6 @@ package ad.source.sdk.agent;
 
 import ad.network.PlaceholderNetwork;
 import ad.source.model.AdItem;
-import sdk.lib.ad.model.AdOpenListener;
 
 /** Stand-in for the Kuaishou ad SDK's KsAgent (not served): plain placeholder ads (see PlaceholderNetwork). */
 public class KsAgent extends PlaceholderNetwork {
@@ -17,43 +16,7 @@ public class KsAgent extends PlaceholderNetwork {
         appId = id;
     }
 
-    public void loadSplash(AdItem item) {
-        load(item);
-    }
-
-    public void loadMsg(AdItem item) {
-        load(item);
-    }
-
-    public void loadPlaque(AdItem item) {
-        load(item);
-    }
-
-    public void loadVideo(AdItem item) {
-        load(item);
-    }
     public void openSplash(AdItem item) {
         open(item, null);
     }
-
-    public void openMsg(AdItem item, AdOpenListener listener) {
-        open(item, listener);
-    }
-
-    public void openPlaque(AdItem item, AdOpenListener listener) {
-        open(item, listener);
-    }
-
-    public void openVideo(AdItem item, AdOpenListener listener) {
-        open(item, listener);
-    }    public void closeMsg(AdItem item) {
-        close(item);
-    }
-
-    public void closePlaque(AdItem item) {
-        close(item);
-    }
-
-    public void closeVideo(AdItem item) {
-        close(item);
-    }}
+}
