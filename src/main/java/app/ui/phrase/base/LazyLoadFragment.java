@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
-import app.framework.android.ui.fragment.binding.BaseBindingFragment;
+import app.framework.core.common.ui.fragment.BaseBindingFragment;
 
 /**
  * Runs loadData at most once per created view, and only once the view exists, the fragment is
