@@ -1,6 +1,6 @@
 package com.qq.splash
 
-import com.ad.api.callback.ResultCallback
+import com.app.data.model.ResultCallback
 import com.ad.api.model.ad.event.status.AdStatus
 import com.business.common.stat.EventReporter
 import com.framework.core.data.constant.EventKeys

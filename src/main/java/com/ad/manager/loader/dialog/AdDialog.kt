@@ -1,7 +1,7 @@
 package com.ad.manager.loader.dialog
 
 import androidx.fragment.app.FragmentManager
-import com.ad.api.callback.ResultCallback
+import com.app.data.model.ResultCallback
 import com.ad.api.model.ad.event.status.AdStatus
 import com.brilavan.ad.common.ADManager
 import com.brilavan.ad.common.ADRender

@@ -7,7 +7,7 @@ import ad.sdk.api.base.component.event.data.AdData;
 import ad.sdk.api.base.component.event.data.AdEventType;
 import ad.sdk.api.base.component.event.data.AdItem;
 import ad.sdk.api.base.log.Logger;
-import ad.sdk.api.function.Consumer;
+import com.app.common.base.Consumer;
 import ad.sdk.api.function.OnStatusChangeCallback;
 import ad.sdk.impl.core.helper.AdViewHelper;
 import ad.sdk.impl.core.loader.callback.AdRenderer;

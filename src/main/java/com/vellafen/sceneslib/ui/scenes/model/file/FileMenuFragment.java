@@ -25,7 +25,7 @@ import com.lib.scenes.entity.FileItem;
 import com.lib.scenes.model.file.menu.viewmodel.FileViewModel;
 import com.lib.scenes.helper.opener.FileOpener;
 import com.lib.scenes.ext.DividerDecorator;
-import com.lib.scenes.SceneLayoutIds;
+import scenes.module.res.SceneLayoutIds;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

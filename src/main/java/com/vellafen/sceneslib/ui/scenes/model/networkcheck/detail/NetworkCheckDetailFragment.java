@@ -15,7 +15,7 @@ import java.util.List;
 import com.app.base.ui.fragment.BaseMvvmFragment;
 import com.app.common.viewmodel.SceneViewModel;
 import com.app.common.viewmodel.SceneViewModelFactory;
-import com.app.scenes.SceneLayoutIds;
+import scenes.module.res.SceneLayoutIds;
 import com.app.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding;
 import com.app.scenes.model.WifiDevice;
 import com.drakeet.multitype.MultiTypeAdapter;

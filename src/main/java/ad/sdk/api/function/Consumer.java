@@ -1,5 +1,0 @@
-package ad.sdk.api.function;
-
-public interface Consumer<T> {
-    void accept(T value);
-}
