@@ -5,11 +5,6 @@ package com.sdk.core.base.event;
  * (the file's path), 3 failed (the error message).
  */
 public class ProgressEvent {
-    public static final int START = 0;
-    public static final int PROGRESS = 1;
-    public static final int DONE = 2;
-    public static final int FAIL = 3;
-
     public final long downloadId;
     public final int state;
     public int progress;
