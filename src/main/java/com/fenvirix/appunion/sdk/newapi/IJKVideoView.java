@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import adsdk.common.util.log.core.AdLog;
+import sdk.core.base.common.utils.AdLog;
 import vigame.nativead.VideoStateCallback;
 
 /**
