@@ -7,14 +7,12 @@
 #   target/generated-sources/r/**/R.java   R for the app and for each library package
 #   target/resources.ap_                   resource APK that Robolectric loads
 #   target/R.txt                           text symbols, for reference
-#   target/main-src                        src/main/java without the pom's excluded sources
 # Called by exec-maven-plugin in generate-sources;
-# args: <basedir> <build dir> <R packages, one per line> <excluded sources, one per line>
+# args: <basedir> <build dir> <R packages, one per line>
 set -euo pipefail
 BASE=${1:?basedir}
 T=${2:-$BASE/target}
 R_PKGS=$(echo ${3:-} | tr ' ' ':')
-EXCLUDED=${4:-}
 AAR=$T/aar/main
 GEN=$T/generated-sources/r
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
@@ -24,14 +22,6 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt an
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
 
 rm -rf "$GEN"; mkdir -p "$GEN"
-
-# the sources the build takes: hard links to src/main/java, less the excluded paths
-rm -rf "$T/main-src"; mkdir -p "$T"
-cp -al "$BASE/src/main/java" "$T/main-src" 2>/dev/null || cp -a "$BASE/src/main/java" "$T/main-src"
-while read -r p; do
-  p=${p%%#*}; p=$(echo "$p" | xargs)
-  [ -n "$p" ] && rm -rf "${T:?}/main-src/$p"
-done <<< "$EXCLUDED"
 
 unjar() { # <zip> <dest dir>
   mkdir -p "$2"
