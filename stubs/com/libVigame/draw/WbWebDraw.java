@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.vellafen.openlib.util.AdManagerHolder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,8 +34,7 @@ public class WbWebDraw {
         web.getSettings().setJavaScriptEnabled(true);
         web.addJavascriptInterface(new JsBridge(listener), "WbWebDraw");
         if (hasNotch) {
-            int id = host.getResources().getIdentifier("status_bar_height", "dimen", "android");
-            web.setPadding(0, id > 0 ? host.getResources().getDimensionPixelSize(id) : 0, 0, 0);
+            web.setPadding(0, AdManagerHolder.INSTANCE.getStatusBarHeight(host), 0, 0);
         }
         host.setContentView(web);
         if (url != null) {

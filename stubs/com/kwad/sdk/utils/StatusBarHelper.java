@@ -2,23 +2,21 @@ package com.kwad.sdk.utils;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
+
+import com.module.lottery.common.util.statusbar.StatusBarUtil;
+import com.vellafen.openlib.util.AdManagerHolder;
 
 /**
  * Stand-in for the Kuaishou SDK's status bar helper: the bar colour (content under it when
- * transparent) and dark or light icons.
+ * transparent) and dark or light icons, through the app's status bar helpers.
  */
 public class StatusBarHelper {
     public static void setStatusBar(Activity activity, int color, boolean darkIcons) {
-        Window window = activity.getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(color);
-        int flags = darkIcons ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0;
         if (color == Color.TRANSPARENT) {
-            flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            AdManagerHolder.INSTANCE.applyTransparentStatusBar(activity.getWindow());
+        } else {
+            StatusBarUtil.setColor(activity, color);
         }
-        window.getDecorView().setSystemUiVisibility(flags);
+        com.tools.system.ui.status.bar.StatusBarHelper.setStatusBarLightMode(activity, darkIcons);
     }
 }

@@ -1,11 +1,12 @@
 package com.kwad.sdk.utils;
 
 import android.content.Context;
-import android.widget.Toast;
 
-/** Stand-in for the Kuaishou SDK's toast helper. */
+import app.common.ui.widget.toast.AppToast;
+
+/** Stand-in for the Kuaishou SDK's toast helper: the app's short toast. */
 public class ToastUtils {
     public static void show(Context context, String text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        AppToast.show(text);
     }
 }

@@ -2,12 +2,14 @@ package com.kwad.sdk.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+
+import com.lib.base.util.AdClickTracker;
+import com.vellafen.openlib.util.AdManagerHolder;
 
 /** Stand-in for the Kuaishou SDK's view helpers: screen sizes, dp, keyboard, inflating. */
 public class ViewUtils {
@@ -20,13 +22,11 @@ public class ViewUtils {
     }
 
     public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        return AdManagerHolder.INSTANCE.getStatusBarHeight(context);
     }
 
     public static int dip2px(Context context, float dp) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return (int) (dp * metrics.density + 0.5f);
+        return AdClickTracker.INSTANCE.dp(dp);
     }
 
     public static void hideSoftInput(Window window) {

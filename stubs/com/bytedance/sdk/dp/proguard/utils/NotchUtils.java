@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.view.WindowInsets;
 
+import com.vellafen.openlib.util.AdManagerHolder;
+
 /**
  * Stands in for the content SDK's notch helper.
  */
@@ -24,7 +26,6 @@ public final class NotchUtils {
 
     /** The notch height: the status bar height, which a cutout lies within. */
     public static int getNotchHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        return AdManagerHolder.INSTANCE.getStatusBarHeight(context);
     }
 }

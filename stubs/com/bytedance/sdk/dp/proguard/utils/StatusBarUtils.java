@@ -1,10 +1,12 @@
 package com.bytedance.sdk.dp.proguard.utils;
 
 import android.app.Activity;
-import android.view.View;
+
+import com.module.lottery.common.util.statusbar.StatusBarUtil;
+import com.tools.system.ui.status.bar.StatusBarHelper;
 
 /**
- * Stands in for the content SDK's status bar helper.
+ * Stands in for the content SDK's status bar helper; hands on to the app's status bar helpers.
  */
 public final class StatusBarUtils {
 
@@ -13,17 +15,15 @@ public final class StatusBarUtils {
 
     /** Light status bar icons, for a dark bar. */
     public static void setLightStatusBar(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        StatusBarHelper.setStatusBarLightMode(activity, false);
     }
 
     /** Dark status bar icons, for a light bar. */
     public static void setDarkStatusBar(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        StatusBarHelper.setStatusBarLightMode(activity, true);
     }
 
     public static void setStatusBarColor(Activity activity, int color) {
-        activity.getWindow().setStatusBarColor(color);
+        StatusBarUtil.setColor(activity, color);
     }
 }

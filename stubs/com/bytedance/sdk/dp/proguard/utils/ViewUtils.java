@@ -1,9 +1,10 @@
 package com.bytedance.sdk.dp.proguard.utils;
 
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
+
+import com.lib.base.util.AdClickTracker;
 
 /**
  * Stands in for the content SDK's view helper.
@@ -31,6 +32,6 @@ public final class ViewUtils {
     }
 
     public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return AdClickTracker.INSTANCE.dp(dp);
     }
 }
