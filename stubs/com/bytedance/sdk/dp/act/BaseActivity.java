@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -49,7 +48,10 @@ public abstract class BaseActivity extends FragmentActivity {
         return fragmentManager;
     }
 
-    /** The activity's fragment manager as the SDK calls it; hands on to the real one. */
+    /**
+     * The activity's fragment manager as the SDK calls it; hands on to the real one (its fragments
+     * are what FragmentActivity reads through this manager when the page stops).
+     */
     public static final class SdkFragmentManager extends FragmentManager {
 
         private final FragmentManager manager;
@@ -65,29 +67,8 @@ public abstract class BaseActivity extends FragmentActivity {
 
         @NonNull
         @Override
-        public FragmentTransaction beginTransaction() {
-            return manager.beginTransaction();
-        }
-
-        @Override
-        public boolean executePendingTransactions() {
-            return manager.executePendingTransactions();
-        }
-
-        @NonNull
-        @Override
         public List<Fragment> getFragments() {
             return manager.getFragments();
-        }
-
-        @Override
-        public Fragment findFragmentById(int id) {
-            return manager.findFragmentById(id);
-        }
-
-        @Override
-        public Fragment findFragmentByTag(String tag) {
-            return manager.findFragmentByTag(tag);
         }
     }
 }

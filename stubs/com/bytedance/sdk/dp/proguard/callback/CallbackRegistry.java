@@ -23,10 +23,6 @@ public final class CallbackRegistry {
         }
     }
 
-    public Object get(int key) {
-        return listeners.get(key);
-    }
-
     public void remove(int key) {
         listeners.remove(key);
     }
