@@ -14,6 +14,7 @@ import android.widget.VideoView;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.act.DPStarts;
+import com.bytedance.sdk.dp.proguard.feed.Feed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,11 @@ import java.time.Duration;
 public class DPDrawViewsTest {
 
     private static DPDrawPlayActivity drawPage() {
-        DPDrawPlayActivity.startDrawPlay(DPStarts.feed(3001, "视频", "file:///v.mp4"), "code", "{}", null, 0);
+        return drawPage(DPStarts.feed(3001, "视频", "file:///v.mp4"));
+    }
+
+    private static DPDrawPlayActivity drawPage(Feed feed) {
+        DPDrawPlayActivity.startDrawPlay(feed, "code", "{}", null, 0);
         DPDrawPlayActivity page = Robolectric.buildActivity(DPDrawPlayActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         return page;
@@ -122,15 +127,15 @@ public class DPDrawViewsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarIsRoundAndMusicRowHidesWithoutMusic() {
-        DPDrawPlayActivity page = drawPage();
+        Feed silent = DPStarts.feed(3002, "视频", "file:///v.mp4");
+        silent.musicTitle = null;
+        DPDrawPlayActivity page = drawPage(silent);
         DPRoundImageView avatar = page.findViewById(R.id.ttdp_draw_avatar);
         Bitmap bitmap = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
         avatar.draw(new Canvas(bitmap));
         assertEquals(0, bitmap.getPixel(1, 1) >>> 24);
         assertEquals(0xFFF0A040, bitmap.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2));
 
-        DPDrawRingtoneView music = page.findViewById(R.id.ttdp_draw_music);
-        music.setVisible(false);
-        assertEquals(View.GONE, music.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ttdp_draw_music).getVisibility());
     }
 }
