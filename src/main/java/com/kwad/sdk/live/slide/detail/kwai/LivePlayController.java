@@ -424,7 +424,7 @@ public class LivePlayController {
 
 	/**
 	 * Calls player.start() and marks playback resumable, so later visibility and focus events go
-	 * through resumePlayback. Listeners get onStart (they were told onPause for this start).
+	 * through resumePlayback. Listeners get onStart.
 	 */
 	public void pausePlayback() {
 		if (player != null) {
@@ -474,7 +474,7 @@ public class LivePlayController {
 		if (player != null) {
 			player.release();
 		}
-		// Listeners hear onRelease before they are cleared (they were cleared first, so none heard it).
+		// Listeners hear onRelease before they are cleared.
 		for (PlayStateListener l : stateListeners) {
 			l.onRelease();
 		}
