@@ -1,10 +1,11 @@
 /*
  * Stand-in for the native engine behind the app's JNI bridges (com.brilavan.core.kinetic.jni.*,
  * com.brilavan.social.SocialManagerNative, com.brilavan.track.TrackManagerNative), which is not
- * served. It holds no config but the app's ad positions (asset wb/adpositions.txt): every other
- * query answers the plainest value (empty config, nothing ready, not limited); requests answer through the Java callback the bridge declares for them;
- * cash-outs, withdrawals, payments, real-name and signature checks are refused. Results that
- * Java reports to the engine are written to the log (tag "KineticCore").
+ * served, for the native methods that the app's Java code calls. It holds no config but the
+ * app's ad positions (asset wb/adpositions.txt): every other query answers the plainest value
+ * (empty config, nothing ready, not limited); requests answer through the Java callback the
+ * bridge declares for them. Results that Java reports to the engine are written to the log (tag
+ * "KineticCore").
  * Built by the Maven build with gcc and the JDK's JNI headers; portable C only.
  */
 #include <jni.h>
@@ -13,7 +14,6 @@
 #include <string.h>
 
 #define JNI(cls, name) JNIEXPORT JNICALL Java_com_brilavan_core_kinetic_jni_##cls##_##name
-#define REFUSED 1
 
 static jstring str(JNIEnv *env, const char *s) { return (*env)->NewStringUTF(env, s); }
 
@@ -126,21 +126,14 @@ static jint ad_load(JNIEnv *e, AdPos *p) {
     up(e, NULL, AD_MGR, "loadAd", "(Ljava/lang/String;)V", ad_item(e, p));
     return p->id;
 }
-static void ad_open(JNIEnv *e, AdPos *p) {
-    if (p != NULL && p->status == ST_READY) up(e, NULL, AD_MGR, "openAd", "(Ljava/lang/String;)V", ad_item(e, p));
-}
-void JNI(ADNative, openAD)(JNIEnv *e, jclass c, jstring t) { ad_open(e, ad_find(e, t)); }
-void JNI(ADNative, openAD5)(JNIEnv *e, jclass c, jstring s, jint i, jint x, jint y, jint d) { ad_open(e, ad_find(e, s)); }
 void JNI(ADNative, closeAD)(JNIEnv *e, jclass c, jstring t) {
     AdPos *p = ad_find(e, t);
     if (p != NULL && p->id > 0 && (p->status == ST_READY || p->status == ST_STARTED || p->status == ST_COMPLETED))
         up(e, NULL, AD_MGR, "closeAd", "(Ljava/lang/String;)V", ad_item(e, p));
 }
 jboolean JNI(ADNative, isADReady)(JNIEnv *e, jclass c, jstring t) { AdPos *p = ad_find(e, t); return p != NULL && p->status == ST_READY; }
-jint JNI(ADNative, getReadyStatus)(JNIEnv *e, jclass c, jstring t) { AdPos *p = ad_find(e, t); return p == NULL ? 0 : p->status; }
 jint JNI(ADNative, loadAD)(JNIEnv *e, jclass c, jstring t) { return ad_load(e, ad_find(e, t)); }
 jint JNI(ADNative, loadAD3)(JNIEnv *e, jclass c, jstring t, jint x, jint y) { return ad_load(e, ad_find(e, t)); }
-void JNI(ADNative, nativeADTJ)(JNIEnv *e, jclass c, jint t, jint ev, jint p) {}
 void JNI(ADNative, nativeLockStatusChange)(JNIEnv *e, jclass c, jint id, jint s) {}
 /* an item's status from Java; a load that ended (ready or failed) is told to the renders */
 void JNI(ADNative, nativeSetSourceItemStatus)(JNIEnv *e, jclass c, jint id, jint s) {
@@ -159,8 +152,6 @@ void JNI(ADNative, nativeSetSourceItemStatus)(JNIEnv *e, jclass c, jint id, jint
 void JNI(ADNative, nativeOpenResult)(JNIEnv *e, jclass c, jint id, jint r) { logi(e, "nativeOpenResult", r, NULL); }
 void JNI(ADNative, nativeOnAdClicked)(JNIEnv *e, jclass c, jint id) { logi(e, "nativeOnAdClicked", id, NULL); }
 void JNI(ADNative, loadAllAD)(JNIEnv *e, jclass c) { int i; for (i = 0; i < ad_count; i++) ad_load(e, &ad_pos[i]); }
-void JNI(ADNative, setAutoCheckFlag)(JNIEnv *e, jclass c, jobject on) {}
-void JNI(ADNative, setDebug)(JNIEnv *e, jclass c, jint d) {}
 void JNI(ADNative, openedBanner)(JNIEnv *e, jclass c) {}
 /* the ad config is loaded: ADNative.onConfigLoaded(), then onConfigResult(SUCCESS) */
 void JNI(ADNative, init)(JNIEnv *e, jclass c) {
@@ -170,33 +161,22 @@ void JNI(ADNative, init)(JNIEnv *e, jclass c) {
 }
 jboolean JNI(ADNative, isADLimit)(JNIEnv *e, jclass c, jstring t) { return JNI_FALSE; }
 jboolean JNI(ADNative, isAdBeOpenInLevel)(JNIEnv *e, jclass c, jstring t, jint l) { return JNI_FALSE; }
-jstring JNI(ADNative, getAPICode)(JNIEnv *e, jclass c, jstring t) { return str(e, ""); }
 /* the ready item of the position, or "" */
 jstring JNI(ADNative, getADCache)(JNIEnv *e, jclass c, jstring l, jint a, jint b, jint d, jint f, jint g) {
     AdPos *p = ad_find(e, l);
     return p != NULL && p->status == ST_READY ? ad_item(e, p) : str(e, "");
 }
-jint JNI(ADNative, getClickLimitNum)(JNIEnv *e, jclass c) { return 0; }
-jboolean JNI(ADNative, isAdOpen)(JNIEnv *e, jclass c, jstring t) { return JNI_FALSE; }
-jboolean JNI(ADNative, isAdTypeExist)(JNIEnv *e, jclass c, jstring t) { return JNI_FALSE; }
 jboolean JNI(ADNative, isAdPositionExist)(JNIEnv *e, jclass c, jstring p) { return ad_find(e, p) != NULL; }
 jstring JNI(ADNative, nativegetPositionType)(JNIEnv *e, jclass c, jstring t) { AdPos *p = ad_find(e, t); return str(e, p == NULL ? "" : p->open); }
-jstring JNI(ADNative, getAdPositionParam)(JNIEnv *e, jclass c, jstring t, jstring p) { return str(e, ""); }
-jstring JNI(ADNative, getStrategyName)(JNIEnv *e, jclass c, jstring s) { return str(e, ""); }
-jint JNI(ADNative, getVideoLimitOpenNum)(JNIEnv *e, jclass c) { return 0; }
 /* suitable while the awaken position has a ready ad */
 jboolean JNI(ADNative, nativeIsAwakenADSuitable)(JNIEnv *e, jclass c) {
     int i;
     for (i = 0; i < ad_count; i++) if (strcmp(ad_pos[i].name, "game_awaken") == 0) return ad_pos[i].status == ST_READY;
     return JNI_FALSE;
 }
-jint JNI(ADNative, getIconUpdateTime)(JNIEnv *e, jclass c) { return 0; }
-jint JNI(ADNative, getBannerUpdateTime)(JNIEnv *e, jclass c) { return 0; }
 void JNI(ADNative, nativeEventChanged)(JNIEnv *e, jclass c, jstring n) {}
-void JNI(ADNative, nativeGameAwaken)(JNIEnv *e, jclass c) {}
-jstring JNI(ADNative, nativeGetProperty)(JNIEnv *e, jclass c, jstring t) { return str(e, ""); }
 
-/* ---- CoreNative: empty config, no channel values, no filtered words ---- */
+/* ---- CoreNative: empty config ---- */
 #define MM "com/brilavan/core/kinetic/jni/MmChnlManager"
 /* the core config (type 0) is loaded (0): CoreNative.cfgLoaded(0, 0) */
 void JNI(CoreNative, init)(JNIEnv *e, jclass c) {
@@ -204,97 +184,19 @@ void JNI(CoreNative, init)(JNIEnv *e, jclass c) {
     /* the core starts the ad core: ADManagerNative.init() -> ADManager.init() -> ADNative.init() */
     up(e, c, AD_MGR, "init", "()V");
 }
-jstring JNI(CoreNative, nativeGetGameCfg)(JNIEnv *e, jclass c) { return str(e, "{}"); }
 jstring JNI(CoreNative, nativeGetConfigValue)(JNIEnv *e, jclass c, jstring k) { return str(e, ""); }
-jstring JNI(CoreNative, nativeGetADCfg)(JNIEnv *e, jclass c) { return str(e, "{}"); }
-void JNI(CoreNative, nativeGetNetGameCfg)(JNIEnv *e, jclass c, jstring url) {}
-void JNI(CoreNative, nativeGetGameParam)(JNIEnv *e, jclass c, jint type) {
-    up(e, c, NULL, "responseGameParamCallBack", "(Ljava/lang/String;I)V", str(e, "{}"), (jint) 0);
-}
-jstring JNI(CoreNative, nativeGetMMChl)(JNIEnv *e, jclass c) { return str(e, ""); }
-void JNI(CoreNative, nativeInitNetMMC)(JNIEnv *e, jclass c) {}
 /* channel data updated: MmChnlManager.onMMChnlChanged() */
-void JNI(CoreNative, nativeUpdateMMChl)(JNIEnv *e, jclass c) { up(e, c, MM, "onMMChnlChanged", "()V"); }
 void JNI(CoreNative, updateMMData)(JNIEnv *e, jclass c) { up(e, c, MM, "onMMChnlChanged", "()V"); }
-void JNI(CoreNative, nativeUpdateADCfg)(JNIEnv *e, jclass c) {}
-jstring JNI(CoreNative, nativeWordFilter)(JNIEnv *e, jclass c, jstring v) { return v; }
-void JNI(CoreNative, nativeWordFilterUpdate)(JNIEnv *e, jclass c) {}
 void JNI(CoreNative, nativeSetContext)(JNIEnv *e, jclass c, jobject ctx) {}
-void JNI(CoreNative, nativeJumpFunc)(JNIEnv *e, jclass c, jstring url) {}
-void JNI(CoreNative, nativeRewardFunc)(JNIEnv *e, jclass c, jstring p) {}
-/* real-name check: not certified, certification refused ("0") */
-jstring JNI(CoreNative, nativeCheckCardID)(JNIEnv *e, jclass c) { return str(e, "0"); }
-jstring JNI(CoreNative, nativeCertification)(JNIEnv *e, jclass c, jstring n, jstring id) { return str(e, "0"); }
-void JNI(CoreNative, gameExit)(JNIEnv *e, jclass c) {}
-void JNI(CoreNative, nativeSetActive)(JNIEnv *e, jclass c, jint s) {}
-jstring JNI(CoreNative, nativeGetXYXCfg)(JNIEnv *e, jclass c) { return str(e, "{}"); }
-void JNI(CoreNative, nativeUpdateXYXCfg)(JNIEnv *e, jclass c) {}
-void JNI(CoreNative, exposure)(JNIEnv *e, jclass c, jstring l, jstring p) {}
 jstring JNI(CoreNative, nativeGameCfg)(JNIEnv *e, jclass c, jstring n) { return str(e, ""); }
-void JNI(CoreNative, setADFlag)(JNIEnv *e, jclass c, jboolean f) {}
-void JNI(CoreNative, setAPPFlag)(JNIEnv *e, jclass c, jboolean f) {}
-void JNI(CoreNative, setGameName)(JNIEnv *e, jclass c, jstring n) {}
 
-/* ---- CashNative: answers through responseCashCallBack(response, type, status 0 ok / 1 refused) ---- */
-static void cash(JNIEnv *e, jclass c, jint type, jint status) {
-    up(e, c, NULL, "responseCashCallBack", "(Ljava/lang/String;II)V", str(e, "{}"), type, status);
-}
-void JNI(CashNative, nativeCashMoney)(JNIEnv *e, jclass c, jint t, jstring o, jstring p, jfloat m, jint r) { cash(e, c, t, REFUSED); }
-void JNI(CashNative, nativeGetCashCfg)(JNIEnv *e, jclass c) { cash(e, c, 2, 0); }
-void JNI(CashNative, nativeCustomerEvent)(JNIEnv *e, jclass c, jstring n, jstring p) { cash(e, c, 0, 0); }
-void JNI(CashNative, nativeSetDomainType)(JNIEnv *e, jclass c, jint t) {}
-void JNI(CashNative, nativeReportBalance)(JNIEnv *e, jclass c, jint t, jint m) { cash(e, c, 1, 0); }
-
-/* ---- InviteNative / NetCashNative: request n (declaration order) answers {"code":0}, or {"code":1} when refused ---- */
-static void answer(JNIEnv *e, jclass c, const char *method, jint request, int refused) {
-    up(e, c, NULL, method, "(ILjava/lang/String;Ljava/lang/String;)V", request,
-       str(e, refused ? "{\"code\":1}" : "{\"code\":0}"), str(e, ""));
-}
-#define INV(n, r) answer(e, c, "responseInviteCallBack", n, r)
-void JNI(InviteNative, nativeInviteLogin)(JNIEnv *e, jclass c) { INV(0, 0); }
-void JNI(InviteNative, nativeInviteVisit)(JNIEnv *e, jclass c) { INV(1, 0); }
-void JNI(InviteNative, nativeInviteShare)(JNIEnv *e, jclass c) { INV(2, 0); }
-void JNI(InviteNative, nativeGetDevoteList)(JNIEnv *e, jclass c, jint p, jint s) { INV(3, 0); }
-void JNI(InviteNative, nativeGetDrawList)(JNIEnv *e, jclass c, jint p, jint s) { INV(4, 0); }
-void JNI(InviteNative, nativeGetInviteInfo)(JNIEnv *e, jclass c) { INV(5, 0); }
-void JNI(InviteNative, nativeInviteBindWX)(JNIEnv *e, jclass c, jstring a, jstring b, jstring d, jstring f) { INV(6, 0); }
-void JNI(InviteNative, nativeInviteWithDraw)(JNIEnv *e, jclass c, jint t, jfloat n) { INV(7, REFUSED); }
-void JNI(InviteNative, nativePassReport)(JNIEnv *e, jclass c, jint id) { INV(8, 0); }
-void JNI(InviteNative, nativeADReport)(JNIEnv *e, jclass c, jint p) { INV(9, 0); }
-void JNI(InviteNative, nativeGetRankInfo)(JNIEnv *e, jclass c) { INV(10, 0); }
-
-#define NC(n, r) answer(e, c, "responseNetCashCallBack", n, r)
-void JNI(NetCashNative, nativeNetCashLogin)(JNIEnv *e, jclass c) { NC(0, 0); }
-void JNI(NetCashNative, nativeNetCashEnterWallet)(JNIEnv *e, jclass c) { NC(1, 0); }
-void JNI(NetCashNative, nativeNetCashGetUserInfo)(JNIEnv *e, jclass c, jstring a, jstring b) { NC(2, 0); }
-void JNI(NetCashNative, nativeNetCashBindWX)(JNIEnv *e, jclass c, jstring a, jstring b, jstring d, jstring f) { NC(3, 0); }
-void JNI(NetCashNative, nativeNetCashGetRecordRequire)(JNIEnv *e, jclass c, jstring p) { NC(4, 0); }
-void JNI(NetCashNative, nativeNetCashGetPigglyInfo)(JNIEnv *e, jclass c) { NC(5, 0); }
-void JNI(NetCashNative, nativeNetCashGetWithDrawConfig)(JNIEnv *e, jclass c) { NC(6, 0); }
-void JNI(NetCashNative, nativeNetCashWithdraw)(JNIEnv *e, jclass c, jint t, jfloat n) { NC(7, REFUSED); }
-void JNI(NetCashNative, nativeNetCashLimitWithdraw)(JNIEnv *e, jclass c, jint t, jfloat n) { NC(8, REFUSED); }
-void JNI(NetCashNative, nativeNetCashWXLogin)(JNIEnv *e, jclass c, jstring a, jstring b, jstring d, jstring f) { NC(9, 0); }
-void JNI(NetCashNative, nativeNetCashGetPiggly)(JNIEnv *e, jclass c) { NC(10, REFUSED); }
-void JNI(NetCashNative, nativeNetCashQuickAward)(JNIEnv *e, jclass c, jint t, jstring o) { NC(11, REFUSED); }
-void JNI(NetCashNative, nativeNetCashGetRequireWithDraw)(JNIEnv *e, jclass c, jstring o, jstring p, jfloat n) { NC(12, REFUSED); }
-
-/* ---- PayNative, Signature, MmChnlManager ---- */
-void JNI(PayNative, init)(JNIEnv *e, jclass c) {}
-/* no payment is made: the order stays unpaid */
-void JNI(PayNative, orderPay)(JNIEnv *e, jclass c, jint b, jint rmb, jint p, jstring o) { logi(e, "orderPay unpaid", p, o); }
-/* no signature: a check against it fails */
-jstring JNI(Signature, nativeSignature)(JNIEnv *e, jclass c) { return str(e, ""); }
+/* ---- MmChnlManager: no channel values ---- */
 jstring JNI(MmChnlManager, nativeGetValue)(JNIEnv *e, jclass c, jstring k) { return str(e, ""); }
 
 /* ---- results Java reports to the engine: written to the log ---- */
 #define SOCIAL(name) JNIEXPORT void JNICALL Java_com_brilavan_social_SocialManagerNative_##name
 SOCIAL(nativeOnLoginResult)(JNIEnv *e, jclass c, jint t, jobject m) { logi(e, "nativeOnLoginResult", t, m); }
-SOCIAL(nativeOnLoginStatusChanged)(JNIEnv *e, jclass c, jint t, jint s) { logi(e, "nativeOnLoginStatusChanged", t, NULL); }
 SOCIAL(nativeOnUpdateUserInfoFinish)(JNIEnv *e, jclass c, jint t, jobject m) { logi(e, "nativeOnUpdateUserInfoFinish", t, m); }
-SOCIAL(nativeOnUpdateFriendInfoFinish)(JNIEnv *e, jclass c, jint t, jobject m) { logi(e, "nativeOnUpdateFriendInfoFinish", t, m); }
-SOCIAL(nativeOnUpdateInviteFriendInfoFinish)(JNIEnv *e, jclass c, jint t, jobject m) { logi(e, "nativeOnUpdateInviteFriendInfoFinish", t, m); }
 SOCIAL(nativeOnAskResult)(JNIEnv *e, jclass c, jobject m) { logi(e, "nativeOnAskResult", 0, m); }
-SOCIAL(nativeOnInviteResult)(JNIEnv *e, jclass c, jobject m) { logi(e, "nativeOnInviteResult", 0, m); }
-SOCIAL(nativeOnShareResult)(JNIEnv *e, jclass c, jobject m) { logi(e, "nativeOnShareResult", 0, m); }
 
 JNIEXPORT void JNICALL Java_com_brilavan_track_TrackManagerNative_init(JNIEnv *e, jclass c) {}

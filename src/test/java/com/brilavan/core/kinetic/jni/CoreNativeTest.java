@@ -37,8 +37,6 @@ public class CoreNativeTest {
         CoreNative.setOnNewConfigFectched(null);
         CoreNative.setHbResponseCallBack(null);
         MmChnlManager.setMMChnlChangeListener(null);
-        CashNative.setCashResponseCallback(null);
-        NetCashNative.setNetCashResponseCallback(null);
     }
 
     @Test
@@ -91,10 +89,11 @@ public class CoreNativeTest {
     @Test
     public void configAnswersGoToTheOneCallbackOrAreDropped() {
         List<String> answers = new ArrayList<>();
+        // the native core answers a game parameter request through responseGameParamCallBack
         CoreNative.setOnNewConfigFectched((response, status) -> answers.add("game " + response + " " + status));
-        CoreNative.nativeGetGameParam(1);
+        CoreNative.responseGameParamCallBack("{}", 0);
         CoreNative.setOnNewConfigFectched((response, status) -> answers.add("second " + response));
-        CoreNative.nativeGetGameParam(1);
+        CoreNative.responseGameParamCallBack("{}", 0);
         assertEquals(List.of("game {} 0", "second {}"), answers);
 
         ShadowLog.clear();
@@ -105,23 +104,5 @@ public class CoreNativeTest {
         MmChnlManager.updateMMConfig();
         assertEquals("channel", answers.get(2));
         assertEquals("", MmChnlManager.getCLogin());
-        assertEquals("just words", CoreNative.nativeWordFilter("just words"));
-    }
-
-    @Test
-    public void moneyAndIdentityChecksAreRefused() {
-        List<String> answers = new ArrayList<>();
-        CashNative.setCashResponseCallback((response, type, status) -> answers.add(type + ":" + status));
-        CashNative.nativeCashMoney(CashNative.CASH, "order1", "p1", 1.5f, 0);
-        CashNative.nativeGetCashCfg();
-        NetCashNative.setNetCashResponseCallback((type, response, params) -> answers.add(type + ":" + response));
-        NetCashNative.nativeNetCashWithdraw(1, 10f);
-        assertEquals(List.of("3:1", "2:0", "7:{\"code\":1}"), answers);
-
-        assertEquals("0", CoreNative.nativeCertification("name", "110101199001011234"));
-        assertEquals("0", CoreNative.nativeCheckCardID());
-        assertEquals("", Signature.nativeSignature());
-        assertEquals(false, ADNative.isADLimit("video"));
-        assertEquals(false, ADNative.isAdPositionExist("video"));
     }
 }
