@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import java.util.HashMap;
 
 import ad.source.model.AdItem;
-import sdk.lib.ad.model.AdSdk;
+import sdk.ads.engine.core.AdSdk;
 import sdk.lib.ad.model.AdSource;
 import sdk.core.base.common.utils.AdLog;
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.brilavan.ad.common.ADManager;
 import com.brilavan.ad.common.BaseAdapter;
+import com.common.lib.base.util.app.AppContextProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -106,6 +107,10 @@ public class AdSdk {
         for (BaseAdapter adapter : adapters.values()) {
             adapter.onPause();
         }
+    }
+
+    public Context getContext() {
+        return AppContextProvider.get();
     }
 
     /** The activity in front: the last one resumed while it is alive, else the unpaused one. */

@@ -10,6 +10,7 @@ import com.brilavan.ad.common.ADManager;
 
 import ad.sdk.api.base.component.render.RenderParams;
 import ad.sdk.impl.core.loader.callback.AdRenderer;
+import sdk.ads.common.base.view.ViewHelper;
 import sdk.ads.engine.core.AdContainer;
 
 /**
@@ -37,9 +38,7 @@ public class ParamWrap {
         ADManager.getInstance().openAD(id, Math.max(width, 0), Math.max(height, 0), 0, 0, new AdContainer() {
             @Override
             public void onAdView(View view, String currentSpaceID) {
-                if (view.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) view.getParent()).removeView(view);
-                }
+                ViewHelper.remove(view);
                 adView.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 renderer.onStatusChanged(AdStatus.SHOW_SUCCESS, "");
             }
