@@ -98,7 +98,7 @@ public class HeadlineAdapter extends BaseAdapter {
             case "natVideo":
                 break;
             default:
-                // Unknown types fail at once, reporting the item's own ad id.
+                // Unknown types fail at once, reporting the item's own agent.
                 adItem.onLoadFailed(adItem.getAgent(),"未发现该类型");
                 break;
         }
@@ -121,7 +121,7 @@ public class HeadlineAdapter extends BaseAdapter {
                 break;
             case "msg":
                 // A "msg" item is opened in the form given by getOpenType(). An unmatched open
-                // type reports onOpenFail with an empty id.
+                // type reports reportOpenFailed with an empty agent.
                 switch (adItem.getOpenType()) {
                     case "splash":
                         mHeadlineMessageNative.openSplash(adItem,iAdOpenListener);

@@ -40,7 +40,7 @@ public class QpayAdapter extends BaseAdapter {
     public void loadAD(AdItem adItem) {
         String stringType = adItem.getType();
         // Handled types return right after delegating. Only the "splash" and default branches
-        // reach the onLoadFail call with their message.
+        // reach the onLoadFailed call with their message.
         String stringMessage = "";
         Log.i(logTag, "loadAD type " + stringType);
         switch (stringType) {
@@ -85,7 +85,7 @@ public class QpayAdapter extends BaseAdapter {
         String stringMessage = "";
         Log.i(logTag, "openAD type " + stringType + ",openType=" + adItem.getOpenType());
         // Same shape as loadAD: handled types return, and only "splash" and unknown types reach
-        // onOpenFail.
+        // reportOpenFailed.
         switch (stringType) {
             case "splash":
                 stringMessage = "暂未接入";

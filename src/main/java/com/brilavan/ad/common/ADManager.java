@@ -427,7 +427,7 @@ public class ADManager extends SingletonBase {
                 break;
             }
         }
-        // Balanced by the decrement on STATUS_CLOSED in changeAdStatus. While above 0, a stop
+        // Balanced by the decrement on STATUS_COMPLETED in changeAdStatus. While above 0, a stop
         // never flags background.
         if (null != adItem && adItem.isFullScreenAd()) {
             pendingVideoCount++;
@@ -622,7 +622,7 @@ public class ADManager extends SingletonBase {
     }
 
     public void dispatchAdStatus(final AdItem adItem, final AdReport adReport){
-        // Only the first render whose target matches receives the error, and the installer is
+        // Only the first render whose target matches is closed, and the installer is
         // always told.
         for (final ADRender render : renders) {
             if (render != null && adItem.isSameItem(render.getLoadedAd())) {

@@ -111,7 +111,7 @@ public class ADRender {
     }
 
     /**
-     * Render state 0 marks the item as no longer rendered. The cleared listener silences any later
+     * Lock status 0 marks the item as no longer rendered. The cleared listener silences any later
      * notify calls.
      */
     public void destroy() {

@@ -20,7 +20,7 @@ import sdk.core.base.common.utils.AdManagerHolder;
 import sdk.modules.track.TrackAgent;
 
 /**
- * Adapter that forwards AnalyticsAgent callbacks to Umeng's MobclickAgent and UMGameAgent; the
+ * Adapter that forwards TrackAgent callbacks to Umeng's MobclickAgent and UMGameAgent; the
  * empty overrides are deliberate no-ops.
  */
 public class UMengAgent extends TrackAgent {
