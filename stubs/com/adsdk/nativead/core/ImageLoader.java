@@ -2,17 +2,15 @@ package com.adsdk.nativead.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
+import android.graphics.drawable.Drawable;
 
-import java.io.InputStream;
-import java.net.URL;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Stand-in for the native ad SDK's image loader (not served): decodes the image of an http(s)
- * URL or of a content/resource/file URI off the main thread and answers on the main thread.
+ * Stand-in for the native ad SDK's image loader (not served): the image of a URL or URI as a
+ * bitmap, loaded by Glide; the answer comes on the main thread.
  */
 public class ImageLoader {
     public interface ImageLoadCallback {
@@ -28,22 +26,20 @@ public class ImageLoader {
     }
 
     public void load(final String url, final ImageLoadCallback callback) {
-        new Thread(() -> {
-            Bitmap bitmap = null;
-            try (InputStream in = url.startsWith("http")
-                    ? new URL(url).openStream() : context.getContentResolver().openInputStream(Uri.parse(url))) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                bitmap = null;
+        Glide.with(context.getApplicationContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                callback.onSuccess(bitmap);
             }
-            final Bitmap result = bitmap;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (result != null) {
-                    callback.onSuccess(result);
-                } else {
-                    callback.onFailure();
-                }
-            });
-        }, "ImageLoader").start();
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                callback.onFailure();
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 }

@@ -39,7 +39,7 @@ public final class DownloadNotifier {
         return instance;
     }
 
-    private NotificationCompat.Builder builder(String url) {
+    private NotificationCompat.Builder builder() {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager manager = context.getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "下载", NotificationManager.IMPORTANCE_LOW));
@@ -70,11 +70,11 @@ public final class DownloadNotifier {
         this.des = des == null ? "" : des;
         this.clickType = clickType;
         this.notifyType = notifyType;
-        show(url, builder(url).setOngoing(true).setProgress(100, 0, notifyType != 1));
+        show(url, builder().setOngoing(true).setProgress(100, 0, notifyType != 1));
     }
 
     public void notifyProgress(int progress, String url) {
-        NotificationCompat.Builder builder = builder(url).setOngoing(true);
+        NotificationCompat.Builder builder = builder().setOngoing(true);
         if (notifyType == 1) {
             builder.setProgress(100, progress, false);
         }
@@ -82,6 +82,6 @@ public final class DownloadNotifier {
     }
 
     public void notifyComplete(File file, String url) {
-        show(url, builder(url).setContentText(file.getName()).setAutoCancel(true));
+        show(url, builder().setContentText(file.getName()).setAutoCancel(true));
     }
 }
