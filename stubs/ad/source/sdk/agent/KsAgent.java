@@ -9,11 +9,8 @@ public class KsAgent extends PlaceholderNetwork {
         super("Kuaishou", 0xFFFF6F00);
     }
 
-    /** The app id the SDK was started with. */
-    public static String appId = "";
-
+    /** The SDK's start with the app's id: the placeholder ads need none. */
     public static void initSdk(android.content.Context context, String id) {
-        appId = id;
     }
 
     public void openSplash(AdItem item) {
