@@ -1,12 +1,5 @@
 package sdk.lib.ad.natives;
 
-import com.brilavan.ad.nat.NativeData;
-
-/** A network's native ad: its content. */
+/** A network's native ad, as an adapter's getNativeAd gives it (the app's adapters give none). */
 public class NativeAd {
-    public final NativeData data;
-
-    public NativeAd(NativeData data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public final class AdViewHelper {
     public void attachItem(View view, AdItem item) {
         view.setTag(item);
     }
-
-    public AdItem getItem(View view) {
-        return view.getTag() instanceof AdItem ? (AdItem) view.getTag() : null;
-    }
 }

@@ -14,15 +14,7 @@ public class AdEvent<T> {
         this.desc = desc;
     }
 
-    public T getItem() {
-        return item;
-    }
-
     public AdEventType getType() {
         return type;
-    }
-
-    public String getDesc() {
-        return desc;
     }
 }
