@@ -9,16 +9,13 @@ import ad.sdk.common.data.provider.AdProvider;
  */
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private AdProvider provider;
+    private final AdProvider provider = new AdProvider();
 
     public static AdManagerHolder getInstance() {
         return INSTANCE;
     }
 
-    public synchronized AdProvider getProvider(Application application) {
-        if (provider == null && application != null) {
-            provider = new AdProvider();
-        }
+    public AdProvider getProvider(Application application) {
         return provider;
     }
 }
