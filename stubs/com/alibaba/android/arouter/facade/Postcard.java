@@ -35,11 +35,6 @@ public final class Postcard {
         return this;
     }
 
-    public Postcard withInt(String key, int value) {
-        extras.putInt(key, value);
-        return this;
-    }
-
     /** Opens the page: an Activity is started (null back), a Fragment is made with the extras as arguments. */
     public Object navigation() {
         return navigation(null);

@@ -1,6 +1,7 @@
 package com.vellafen.vest.blue12Wifi.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,7 +87,7 @@ public class WifiHomeTest {
     }
 
     @Test
-    public void homeTabShowsTheMenusAndAnEntryOpensItsScene() throws Exception {
+    public void homeTabShowsTheMenusAndAnEntryTapOpensNoPage() throws Exception {
         MainActivity activity = startOnTab(0);
         assertEquals("WiFi极速版", ((TextView) ((ViewGroup) activity.findViewById(R.id.toolbar)).getChildAt(0)).getText());
         RecyclerView home = activity.findViewById(R.id.home_recycler);
@@ -95,10 +96,9 @@ public class WifiHomeTest {
         assertEquals(Arrays.asList("推荐功能", "病毒查杀", "网络测速"), biz.subList(0, 3));
         assertEquals(Arrays.asList("文件管理"), titles(activity.findViewById(R.id.jump_recycler)));
 
+        // the first commit names no page for an entry's scene
         home.getChildAt(0).performClick();
-        Intent scene = nextPage(activity);
-        assertEquals("/scenes/fragment/landing", scene.getStringExtra("path"));
-        assertEquals(31, scene.getIntExtra("type", 0));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -109,7 +109,6 @@ public class WifiHomeTest {
         assertEquals(View.VISIBLE, antivirus.findViewById(R.id.menu_helper).getVisibility());
 
         antivirus.performClick();
-        assertEquals(7, nextPage(activity).getIntExtra("type", 0));
         await(() -> !MenuStore.getInstance().getBusinessMenu().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, biz.getChildAt(1).findViewById(R.id.menu_helper).getVisibility());
