@@ -32,9 +32,9 @@ class WallPaperFragment : BaseFragment() {
     fun getObserver() = observer.value
 
     fun setWallpaper() {
-        getScope().launch(Dispatchers.oO0OooO0()) {
+        getScope().launch(Dispatchers.IO) {
             //未设置壁纸时去设置，否则移除当前页面
-            val hasWallpaper = withContext(Dispatchers.oO0OooO0()) {
+            val hasWallpaper = withContext(Dispatchers.IO) {
                 WallpaperHelper.hasWallpaper()
             }
             if (!hasWallpaper) {
@@ -71,7 +71,7 @@ class WallPaperFragment : BaseFragment() {
         // Result -2 is reported on every removal, whether or not a wallpaper was set.
         getObserver().setResult(-2)
         parentFragmentManager.beginTransaction().also {
-            it.ooOOO0O(this)
-        }.ooOOOoOO()
+            it.remove(this)
+        }.commit()
     }
 }
