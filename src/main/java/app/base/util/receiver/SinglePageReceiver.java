@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.ext.ktx.RouterExt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +16,6 @@ import java.util.Map;
  * the lottery, the cornucopia (the weather red packet page) or the wallpapers.
  */
 public class SinglePageReceiver extends BroadcastReceiver {
-    private static final String CONTAINER = "/open/activity/container_title";
     /** action -> activity route */
     private static final Map<String, String> ACTIVITIES = new HashMap<>();
     /** action -> fragment route, shown in the title container */
@@ -50,7 +50,7 @@ public class SinglePageReceiver extends BroadcastReceiver {
         if (ACTIVITIES.containsKey(action)) {
             ARouter.getInstance().build(ACTIVITIES.get(action)).navigation(host);
         } else if (FRAGMENTS.containsKey(action)) {
-            ARouter.getInstance().build(CONTAINER).withString("path", FRAGMENTS.get(action)).navigation(host);
+            RouterExt.startFragment(host, FRAGMENTS.get(action));
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.app.module.mine.home;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -8,13 +7,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.common.data.remote.content.bean.ContentData;
 import com.app.common.livedata.ObservableData;
 import com.app.module.mine.data.MineCard;
 import com.app.module.mine.data.MineItem;
 import com.app.module.mine.user.UserManager;
 import com.common.data.api.model.user.UserInfo;
+import com.lib.ext.ktx.RouterExt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +24,6 @@ import java.util.List;
  * as the user and refreshes the profile row, which shows the nickname.
  */
 public class MineViewModel extends ViewModel {
-    static final String CONTAINER = "/open/activity/container_title";
-
     /** the mine page has no content source of its own: no content rows */
     private final ObservableData<ContentData> contentData = new ObservableData<>();
     private final MutableLiveData<List<?>> listLiveData = new MutableLiveData<>();
@@ -57,11 +54,11 @@ public class MineViewModel extends ViewModel {
     }
 
     public void onMineItemClick(FragmentActivity activity, View view, int position, MineItem item) {
-        open(activity, item.getRoute());
+        RouterExt.startFragment(activity, item.getRoute());
     }
 
     public void onMineCardClick(View view, int position, MineCard card) {
-        open(view.getContext(), card.getRoute());
+        RouterExt.startFragment(view.getContext(), card.getRoute());
     }
 
     public void onLoginEvent(FragmentActivity activity) {
@@ -74,9 +71,5 @@ public class MineViewModel extends ViewModel {
     private static String userText() {
         UserInfo user = UserManager.Companion.getInstance().getUserInfo().getValue();
         return user == null ? "未登录" : user.getNickname();
-    }
-
-    private static void open(Context context, String path) {
-        ARouter.getInstance().build(CONTAINER).withString("path", path).navigation(context);
     }
 }
