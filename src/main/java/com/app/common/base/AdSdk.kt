@@ -1,18 +1,16 @@
 package com.app.common.base
 
-/**
- * The result of a load: the loaded data, or the message to show where the load failed.
- */
-class AdSdk<T> private constructor(val data: T?, val message: String) {
+import com.app.data.model.BaseResp
 
-    val isSuccess: Boolean
-        get() = data != null
+/**
+ * The result of a load ([BaseResp] under the name the content tab loader uses): the loaded data,
+ * or the message to show where the load failed.
+ */
+class AdSdk<T> private constructor(data: T?, message: String) : BaseResp<T>(data, message) {
 
     companion object {
-        @JvmStatic
         fun <T> success(data: T): AdSdk<T> = AdSdk(data, "")
 
-        @JvmStatic
         fun <T> error(msg: String): AdSdk<T> = AdSdk(null, msg)
     }
 }

@@ -3,11 +3,11 @@ package com.app.data.model;
 /**
  * A result handed to a page: the data, or none and the message why.
  */
-public final class BaseResp<T> {
+public class BaseResp<T> {
     private final T data;
     private final String message;
 
-    private BaseResp(T data, String message) {
+    protected BaseResp(T data, String message) {
         this.data = data;
         this.message = message;
     }

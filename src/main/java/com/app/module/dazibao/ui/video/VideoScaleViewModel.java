@@ -5,8 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.common.base.AdSdk;
-import com.app.common.base.Consumer;
 import com.app.data.model.BaseResp;
 import com.app.data.model.ResultCallback;
 
@@ -20,12 +18,6 @@ import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
 public class VideoScaleViewModel extends ViewModel {
     public void fetchFragment(FragmentActivity activity, String type, ResultCallback<BaseResp<Fragment>> callback) {
         TabContainerViewModel tabs = new ViewModelProvider(activity).get(TabContainerViewModel.class);
-        tabs.loadData((oOoOoo_2) activity, type, new Consumer<AdSdk<Fragment>>() {
-            @Override
-            public void accept(AdSdk<Fragment> result) {
-                Fragment page = result.getData();
-                callback.onResult(page != null ? BaseResp.success(page) : BaseResp.error(result.getMessage()));
-            }
-        });
+        tabs.loadData((oOoOoo_2) activity, type, callback::onResult);
     }
 }

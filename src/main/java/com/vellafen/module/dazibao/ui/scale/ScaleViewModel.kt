@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.container.tab.TabContainerViewModel
-import com.app.common.base.AdSdk
-import com.app.common.base.Consumer
 import com.app.data.model.BaseResp
 import com.app.data.model.ResultCallback
 import com.app.module.dazibao.data.DazibaoConfig
@@ -43,11 +41,6 @@ class ScaleViewModel : ViewModel() {
 
     fun loadNewsFragment(activity: FragmentActivity, type: String, callback: ResultCallback<BaseResp<Fragment>>) {
         val tabs = ViewModelProvider(activity).get(TabContainerViewModel::class.java)
-        tabs.loadData(activity as oOoOoo_2, type, object : Consumer<AdSdk<Fragment>> {
-            override fun accept(result: AdSdk<Fragment>) {
-                val page = result.data
-                callback.onResult(if (page != null) BaseResp.success(page) else BaseResp.error(result.message))
-            }
-        })
+        tabs.loadData(activity as oOoOoo_2, type) { callback.onResult(it) }
     }
 }
