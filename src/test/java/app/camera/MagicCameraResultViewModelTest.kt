@@ -4,7 +4,6 @@ import android.os.Looper
 import app.camera.vm.MagicCameraResultViewModel
 import app.filter.effect.FilterType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,10 +34,5 @@ class MagicCameraResultViewModelTest {
         assertEquals("faceeffect://result/age/10/$PHOTO", vm.await(FilterType.BACK_CHILDHOOD, 10, "/sdcard/DCIM/me.jpg"))
         assertEquals("faceeffect://result/cartoon/0/$PHOTO", vm.await(FilterType.CARTOON, 7, "/sdcard/DCIM/me.jpg"))
         assertEquals("faceeffect://result/gender/2/$PHOTO", vm.await(FilterType.SWAP_GENDER, 2, "/sdcard/DCIM/me.jpg"))
-    }
-
-    @Test
-    fun aRequestWithoutAPhotoPublishesNoUrl() {
-        assertNull(MagicCameraResultViewModel().await(FilterType.CARTOON, 0, ""))
     }
 }

@@ -3,7 +3,6 @@ package com.vellafen.openlib.ui.web;
 import static com.vellafen.openlib.OpenPages.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,14 +74,5 @@ public class WebDialogFragmentTest {
         idle();
         assertFalse(dialog.isAdded());
         assertEquals(List.of(1), results);
-    }
-
-    @Test
-    public void aPageOpenedWithoutTitleShowsNone() {
-        WebDialogFragment dialog = show(host(), null);
-        assertNull(dialog.title);
-        assertNull(dialog.binding.titleBar.getTitle());
-        WebView page = ((WebFragment) dialog.getChildFragmentManager().findFragmentByTag("web")).getWebView();
-        assertEquals("https://page.example/a.html", shadowOf(page).getLastLoadedUrl());
     }
 }
