@@ -288,8 +288,8 @@ public final class CityManager {
 
     public final Flowable<CityInfo> createLocationRequest(Context context) {
         AmapLocator amDefaultValue = new AmapLocator(context);
-        // In mode 2 the fix is requested after a 2000 ms delay. In every other mode it is
-        // requested at once.
+        // In mode 2 the fix is awaited for at most 2000 ms, in every other mode for at most
+        // 6000 ms (getLocation).
         Flowable<CityInfo> request = (LocationSettings.INSTANCE.getMode() == 2
                 ? amDefaultValue.getLocationWithTimeout(2000L) : amDefaultValue.getLocation())
                 .o00oo00O((Function<Location, Publisher<? extends Object>>) location -> Intrinsics.areEqual(location,
@@ -298,7 +298,7 @@ public final class CityManager {
                         : Flowable.just(location))
                 .o00oo00O((Function<Object, Publisher<? extends CityInfo>>) result -> {
                     Flowable<CityInfo> cityFlowable;
-                    // A LocationResult already carries a code and name, so no reverse geocoding is
+                    // An IpResult already carries a code and name, so no reverse geocoding is
                     // done. When its location is absent, the latitude and longitude become the
                     // text "null".
                     if (result instanceof AmapLocator.IpResult) {

@@ -175,8 +175,6 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         mineViewModel.loadData(activity);
         MineEvents.trackPageView();
-        // Starts the header in its signed-out state. The user info observer replaces it once user
-        // data arrives.
         // Mended: this hook runs at the first resume, after the observer has already shown a
         // signed-in user, so the header starts from the current user (null when signed out).
         updateHeader(LoginManager.Companion.getInstance().getUserInfoLiveData().getValue());
@@ -278,7 +276,7 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
             @Override
             public final void onChanged(UserInfo userInfo) {
                 AppLog.INSTANCE.log("MineFragment", "initObserver: mUserInfoLiveData it:" + userInfo);
-                // Overrides the signed-out header set in loadData whenever the user info changes,
+                // Overrides the header set in onLazyLoad whenever the user info changes,
                 // including back to null.
                 MineFragment.this.updateHeader(userInfo);
             }

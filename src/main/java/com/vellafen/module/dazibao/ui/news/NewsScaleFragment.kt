@@ -119,7 +119,7 @@ class NewsScaleFragment : BaseMvvmFragment<FragmentNewsScaleBinding, ScaleViewMo
         loadFragment()
         if (getViewModel().checkUseListener()) {
             // Tied to the view lifecycle, so it is removed when the view is destroyed. It uses the
-            // same condition that shows the scale icon in bindListeners.
+            // same condition that shows the scale icon in setupView.
             viewLifecycleOwner.lifecycle.addObserver(getViewModel().checkTextScaleListener())
         }
     }

@@ -49,7 +49,6 @@ public final class FileMenuFragment extends BaseFragment<FileMenuBinding, FileVi
 
             @Override
             public final MultiTypeAdapter invoke() {
-                // Mask 7 sets all three leading arguments to their defaults.
                 MultiTypeAdapter adapter = new MultiTypeAdapter();
                 ItemBinder fileItemBinder = new FileItemBinder();
                 fileItemBinder.setOnItemClickListener(new ItemBinder.OnItemClickListener<FileItem>() {
