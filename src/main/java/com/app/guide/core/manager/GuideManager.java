@@ -22,12 +22,12 @@ public final class GuideManager {
     private final SparseArray<GuideEntry> entries = new SparseArray<>();
 
     private GuideManager() {
-        entries.put(DAZIBAO_FIRST, new GuideEntry(DAZIBAO_FIRST, () -> {
+        entries.put(DAZIBAO_FIRST, new GuideEntry(() -> {
             show(R.string.dazibao_guide_first);
             DazibaoConfig.Companion.getInstance().setFirstGuideTime(System.currentTimeMillis());
             return true;
         }));
-        entries.put(DAZIBAO_FONT, new GuideEntry(DAZIBAO_FONT, () -> {
+        entries.put(DAZIBAO_FONT, new GuideEntry(() -> {
             show(R.string.dazibao_guide_font);
             return true;
         }));

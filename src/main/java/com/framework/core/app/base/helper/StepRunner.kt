@@ -15,8 +15,8 @@ class StepRunner private constructor() {
         suspend fun execute(): Boolean
     }
 
-    /** How a run goes: with stopOnFail a step's false ends the run. */
-    class Config(val stopOnFail: Boolean)
+    /** How a run goes: a step's false ends it. */
+    class Config
 
     /** Hands on only the first result given to it; later ones are dropped. */
     class OnceContinuation(private val delegate: Continuation<Boolean>) : Continuation<Boolean> {
@@ -39,7 +39,7 @@ class StepRunner private constructor() {
 
     private val steps = mutableListOf<Step>()
     private var onFinish: Runnable? = null
-    private var config = Config(stopOnFail = true)
+    private var config = Config()
 
     fun addStep(step: Step): StepRunner {
         steps.add(step)
@@ -61,7 +61,7 @@ class StepRunner private constructor() {
         for ((index, step) in steps.toList().withIndex()) {
             val passed = step.execute()
             Log.d(tag, "step $index: $passed")
-            if (!passed && config.stopOnFail) {
+            if (!passed) {
                 break
             }
         }

@@ -50,10 +50,6 @@ class CleanViewModel : ViewModel() {
     private val status = Status { flowPath.source() }
     private var consented = false
 
-    /** The bytes the last clean freed. */
-    var cleanedBytes = 0L
-        private set
-
     fun initSetupWithEntity(entity: SceneEntity) {
         this.entity = entity
     }
@@ -112,7 +108,7 @@ class CleanViewModel : ViewModel() {
     /** Cleans the app's cache and shows what it freed in the container. */
     fun doScanClean1Next(manager: FragmentManager, containerId: Int, callback: (Fragment, Boolean) -> Unit) {
         val files = AppContextProvider.get().cacheDir.listFiles().orEmpty()
-        cleanedBytes = files.sumOf { dir -> dir.walkBottomUp().filter { it.isFile }.sumOf { it.length() } }
+        val cleanedBytes = files.sumOf { dir -> dir.walkBottomUp().filter { it.isFile }.sumOf { it.length() } }
         files.forEach { it.deleteRecursively() }
         val page = ScenePageFragment.newInstance(R.layout.open_fragment_clean_after, "清理完成",
             "已清理 ${cleanedBytes / 1024} KB", "完成")
