@@ -1,25 +1,19 @@
 package com.app.base.ui;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.ItemViewBinder;
+import com.lib.base.ui.ItemBinder;
 
 /**
  * A list row of one item type bound through its data-binding layout; a tap on the row goes to the
- * item click listener with the row's position and item.
+ * item click listener with the row's position and item (see ItemBinder).
  */
-public abstract class BaseItemBinder<T> extends ItemViewBinder<T, BaseItemBinder.Holder> {
-    private OnItemClickListener<T> onItemClickListener;
-
-    public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        onItemClickListener = listener;
-    }
+public abstract class BaseItemBinder<T> extends ItemBinder<T, BaseItemBinder.Holder> {
 
     protected abstract int getLayoutId();
 
@@ -34,15 +28,11 @@ public abstract class BaseItemBinder<T> extends ItemViewBinder<T, BaseItemBinder
     public void onBindViewHolder(Holder holder, T item) {
         bind(holder.binding, item);
         holder.binding.executePendingBindings();
-        holder.itemView.setOnClickListener(view -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(view, holder.getBindingAdapterPosition(), item);
-            }
-        });
+        bindClick(holder, item);
     }
 
-    public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, T t);
+    /** ItemBinder's tap listener under the name the mine page uses. */
+    public interface OnItemClickListener<T> extends ItemBinder.OnItemClickListener<T> {
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
