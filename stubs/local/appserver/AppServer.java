@@ -106,13 +106,9 @@ public final class AppServer {
     }
 
     /** The news whose titles hold the words of query parameter "q" (an empty list where none). */
-    private synchronized Object searchNews(String query) throws IOException {
-        String q = "";
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            if (pair.startsWith("q=")) {
-                q = URLDecoder.decode(pair.substring(2), "UTF-8").trim();
-            }
-        }
+    private synchronized Object searchNews(String query) {
+        String q = param(query, "q");
+        q = q == null ? "" : q.trim();
         List<Map<String, Object>> found = new ArrayList<>();
         for (String title : news) {
             if (!q.isEmpty() && title.contains(q)) {
@@ -173,18 +169,23 @@ public final class AppServer {
 
     /** The decoded common parameters "p", or null. */
     private static JsonObject params(String query) {
-        if (query == null) {
+        try {
+            String p = param(query, "p");
+            if (p == null) {
+                return null;
+            }
+            String json = new String(Base64.decode(p, Base64.URL_SAFE), StandardCharsets.UTF_8);
+            return JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
             return null;
         }
-        for (String pair : query.split("&")) {
-            if (pair.startsWith("p=")) {
-                try {
-                    String p = URLDecoder.decode(pair.substring(2), "UTF-8");
-                    String json = new String(Base64.decode(p, Base64.URL_SAFE), StandardCharsets.UTF_8);
-                    return JsonParser.parseString(json).getAsJsonObject();
-                } catch (RuntimeException | IOException e) {
-                    return null;
-                }
+    }
+
+    /** The decoded value of the query parameter of the name (its first), or null. */
+    private static String param(String query, String name) {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
             }
         }
         return null;
