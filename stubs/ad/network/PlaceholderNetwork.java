@@ -3,8 +3,6 @@ package ad.network;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +19,7 @@ import java.util.Map;
 
 import ad.source.model.AdItem;
 import sdk.ads.common.base.view.ViewHelper;
+import sdk.core.base.util.thread.UiThreadUtil;
 import sdk.lib.ad.model.AdOpenListener;
 
 /**
@@ -42,17 +41,13 @@ public class PlaceholderNetwork {
         this.colour = colour;
     }
 
-    private static void post(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
-    }
-
     public static boolean isNative(AdItem item) {
         String type = item.getType();
         return "msg".equals(type) || type.startsWith("nat");
     }
 
     public void load(final AdItem item) {
-        post(new Runnable() {
+        UiThreadUtil.post(new Runnable() {
             @Override
             public void run() {
                 if (isNative(item)) {

@@ -2,9 +2,9 @@ package vigame.nativead;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
+
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /**
  * Stand-in for one ad of the vigame native ad SDK (not served): placeholder content ("广告"),
@@ -49,7 +49,7 @@ public class NativeAd {
                 listener.onClick();
             }
         });
-        new Handler(Looper.getMainLooper()).post(() -> {
+        UiThreadUtil.post(() -> {
             if (!destroyed) {
                 listener.onShow();
             }

@@ -1,11 +1,11 @@
 package vigame.nativead;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /**
  * Stand-in for the vigame native ad SDK's loader (not served). A placement's ad type is in its
@@ -34,7 +34,7 @@ public class NativeAdLoader {
     }
 
     public void loadAds(final int count, final LoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        UiThreadUtil.post(() -> {
             if (placementId == null || placementId.isEmpty()) {
                 listener.onError("placement id is empty");
                 return;

@@ -1,8 +1,6 @@
 package com.libVigame.draw;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -14,6 +12,8 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /**
  * Stands in for the ad-union SDK's web draw page: a full-screen WebView on the url, whose page
@@ -60,7 +60,6 @@ public class WbWebDraw {
     public static class JsBridge {
 
         private final WebDrawListener listener;
-        private final Handler main = new Handler(Looper.getMainLooper());
 
         JsBridge(WebDrawListener listener) {
             this.listener = listener;
@@ -68,7 +67,7 @@ public class WbWebDraw {
 
         @JavascriptInterface
         public void showIcon(String adType, int x, int y, int width, int height) {
-            main.post(() -> {
+            UiThreadUtil.post(() -> {
                 if (listener.canShowIcon(adType)) {
                     listener.onIconShow(adType, x, y, width, height);
                 }
@@ -77,17 +76,17 @@ public class WbWebDraw {
 
         @JavascriptInterface
         public void closeIcon(String adType) {
-            main.post(() -> listener.onIconClose(adType));
+            UiThreadUtil.post(() -> listener.onIconClose(adType));
         }
 
         @JavascriptInterface
         public void iconAction(String adType) {
-            main.post(() -> listener.onIconAction(adType));
+            UiThreadUtil.post(() -> listener.onIconAction(adType));
         }
 
         @JavascriptInterface
         public void close() {
-            main.post(listener::onClose);
+            UiThreadUtil.post(listener::onClose);
         }
 
         /** An event of the ad type with its data as a JSON object of strings. */
@@ -99,7 +98,7 @@ public class WbWebDraw {
                 String key = keys.next();
                 data.put(key, object.optString(key));
             }
-            main.post(() -> listener.onEvent(adType, data));
+            UiThreadUtil.post(() -> listener.onEvent(adType, data));
         }
     }
 }

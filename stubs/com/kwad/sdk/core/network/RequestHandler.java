@@ -1,8 +1,5 @@
 package com.kwad.sdk.core.network;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,6 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /**
  * Stand-in for the Kuaishou SDK's request runner: posts the request's JSON body, with the live
@@ -52,7 +50,6 @@ public abstract class RequestHandler<R extends BaseRequest, T extends BaseResult
     }
 
     public void send(final R request, final Callback<T> callback) {
-        final Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             T data = null;
             NetworkErrors error = null;
@@ -86,7 +83,7 @@ public abstract class RequestHandler<R extends BaseRequest, T extends BaseResult
             final T result = data;
             final NetworkErrors failure = error;
             final String message = msg;
-            main.post(() -> {
+            UiThreadUtil.post(() -> {
                 if (cancelled) {
                     callback.onError(NetworkErrors.IGNORED.code, "cancelled");
                 } else if (failure != null) {

@@ -4,11 +4,10 @@
  */
 package com.passport.sdk.core.event;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import sdk.core.base.util.thread.UiThreadUtil;
 
 public final class LoginEvents {
     public static final Companion Companion = new Companion();
@@ -26,11 +25,7 @@ public final class LoginEvents {
         }
 
         public void post(LoginEvent event) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                loginEvent.setValue(event);
-            } else {
-                new Handler(Looper.getMainLooper()).post(() -> loginEvent.setValue(event));
-            }
+            UiThreadUtil.runOnUiThread(() -> loginEvent.setValue(event));
         }
     }
 }

@@ -1,14 +1,13 @@
 package com.bytedance.sdk.dp.proguard.detail;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.bytedance.sdk.dp.core.bunewsdetail.NewsDetailInfo;
 import com.bytedance.sdk.dp.proguard.feed.Feed;
 import com.bytedance.sdk.dp.proguard.network.ContentServer;
 import com.bytedance.sdk.dp.proguard.network.ReconnectHandler;
 
 import java.io.IOException;
+
+import sdk.core.base.util.thread.UiThreadUtil;
 
 /**
  * Stands in for the content SDK's news detail loader: fetches the detail's feed from the content
@@ -19,7 +18,6 @@ public class NewsDetailLoader {
 
     private final NewsDetailInfo detail;
     private final Callback callback;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable request = new Runnable() {
         @Override
         public void run() {
@@ -34,7 +32,7 @@ public class NewsDetailLoader {
     }
 
     public void load() {
-        handler.post(new Runnable() {
+        UiThreadUtil.post(new Runnable() {
             @Override
             public void run() {
                 if (cancelled) {
