@@ -1,14 +1,11 @@
 package com.ksad.download.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
-/** Stand-in for the Kuaishou SDK's network check: a connected active network. */
+/** Stand-in for the Kuaishou SDK's network check: a connected active network, handed on to the content SDK stand-in's NetworkUtils. */
 public class NetworkUtils {
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return com.bytedance.sdk.dp.proguard.utils.NetworkUtils.getNetworkType(context)
+                != com.bytedance.sdk.dp.proguard.utils.NetworkUtils.TYPE_NONE;
     }
 }
