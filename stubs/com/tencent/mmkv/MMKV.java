@@ -7,12 +7,9 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MMKV {
     private static Context appContext;
-    private static final Map<String, MMKV> instances = new HashMap<>();
+    private static MMKV defaultInstance;
 
     private final SharedPreferences prefs;
 
@@ -22,7 +19,7 @@ public class MMKV {
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
-        instances.clear();
+        defaultInstance = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
@@ -30,12 +27,10 @@ public class MMKV {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        MMKV kv = instances.get("mmkv.default");
-        if (kv == null) {
-            kv = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
-            instances.put("mmkv.default", kv);
+        if (defaultInstance == null) {
+            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
         }
-        return kv;
+        return defaultInstance;
     }
 
     public boolean encode(String key, String value) {
