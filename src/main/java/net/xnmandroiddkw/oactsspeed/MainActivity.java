@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import java.util.List;
+
 import app.framework.ui.nav.tab.BaseTab;
 import app.framework.ui.nav.tab.config.TabRegistry;
 import app.open.lib.config.OpenConfig;
@@ -27,7 +29,8 @@ public class MainActivity extends oOoOoo_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         tabBar = findViewById(R.id.tab_bar);
-        for (BaseTab tab : TabRegistry.getInstance().getTabs()) {
+        List<BaseTab> tabs = TabRegistry.getInstance().getTabs();
+        for (BaseTab tab : tabs) {
             TextView item = (TextView) getLayoutInflater().inflate(R.layout.item_bottom_tab, tabBar, false);
             item.setText(tab.getTitle());
             item.setCompoundDrawablesWithIntrinsicBounds(0, tab.getIconRes(), 0, 0);
@@ -38,7 +41,7 @@ public class MainActivity extends oOoOoo_2 {
             tabBar.addView(item);
         }
         if (savedInstanceState == null && tabBar.getChildCount() > 0) {
-            show(TabRegistry.getInstance().getTabs().get(0), tabBar.getChildAt(0));
+            show(tabs.get(0), tabBar.getChildAt(0));
         }
         // first run: the consent page over the main screen until the user agrees
         if (savedInstanceState == null && OpenConfig.getInstance().getAgreeTime() <= 0L) {
