@@ -2,7 +2,7 @@ package app.common.net.params
 
 import android.util.Base64
 import com.common.lib.base.util.app.AppContextProvider
-import com.google.gson.Gson
+import common.json.gson.GsonHelper
 
 /**
  * The common parameters every request to the app's server carries, and their wire form.
@@ -21,7 +21,7 @@ class RequestParams private constructor() {
 
     /** The parameters as one query value: JSON in URL-safe Base64. */
     fun encode(params: Map<String, String>): String =
-        Base64.encodeToString(Gson().toJson(params).toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        Base64.encodeToString(GsonHelper.toJson(params).toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
 
     companion object {
         val instance by lazy { RequestParams() }

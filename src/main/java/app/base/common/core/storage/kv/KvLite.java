@@ -1,10 +1,10 @@
 package app.base.common.core.storage.kv;
 
-import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.util.NoSuchElementException;
 
+import common.json.gson.GsonHelper;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -28,8 +28,6 @@ public final class KvLite {
     }
 
     public static final class Async {
-        private final Gson gson = new Gson();
-
         private Async() {
         }
 
@@ -47,7 +45,7 @@ public final class KvLite {
         /** Stores the value as JSON text. */
         public Single<KvResult> putKv(String key, Object value) {
             return Single.fromCallable(() -> {
-                MMKV.defaultMMKV().encode(key, gson.toJson(value));
+                MMKV.defaultMMKV().encode(key, GsonHelper.toJson(value));
                 return new KvResult(key);
             });
         }
