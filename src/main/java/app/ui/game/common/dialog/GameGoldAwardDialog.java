@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import com.common.base.ui.dialog.BaseDialogFragment;
 
 import net.xnmandroiddkw.oactsspeed.R;
 
@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 /**
  * Shows the gold won; the claim button reports the coins as the dialog's count.
  */
-public final class GameGoldAwardDialog extends DialogFragment {
+public final class GameGoldAwardDialog extends BaseDialogFragment {
     public static final Companion Companion = new Companion();
     private static final String ARG_AMOUNT = "amount";
 
@@ -25,8 +25,10 @@ public final class GameGoldAwardDialog extends DialogFragment {
         float amount = requireArguments().getFloat(ARG_AMOUNT);
         TextView amountView = root.findViewById(R.id.gold_award_amount);
         amountView.setText(getString(R.string.reward_gold_amount, new DecimalFormat("0.##").format(amount)));
-        root.findViewById(R.id.gold_award_claim).setOnClickListener(
-                v -> RewardDialogHelper.report(this, Math.round(amount)));
+        root.findViewById(R.id.gold_award_claim).setOnClickListener(v -> {
+            notifyDismiss(Math.round(amount));
+            dismiss();
+        });
         return root;
     }
 
