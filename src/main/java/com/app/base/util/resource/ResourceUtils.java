@@ -1,13 +1,13 @@
 package com.app.base.util.resource;
 
-import com.common.lib.base.util.app.AppContextProvider;
+import com.lib.common.util.ResUtil;
 
-/** The app's resources, reached without a page. */
+/** The app's resources, reached without a page (ResUtil under the name the mine page calls). */
 public final class ResourceUtils {
     private ResourceUtils() {
     }
 
     public static String getString(int resId) {
-        return AppContextProvider.get().getString(resId);
+        return ResUtil.INSTANCE.getString(resId);
     }
 }
