@@ -2,7 +2,7 @@ package com.lib.ext.ktx;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import app.open.lib.router.RouterHelper;
 
 /** Opens the page of a route in the title container activity. */
 public final class RouterExt {
@@ -10,6 +10,6 @@ public final class RouterExt {
     }
 
     public static void startFragment(Context context, String path) {
-        ARouter.getInstance().build("/open/activity/container_title").withString("path", path).navigation(context);
+        RouterHelper.navigate(context, "/open/activity/container_title", path);
     }
 }
