@@ -19,13 +19,26 @@ object WebPageLauncher {
 
     fun open(context: Context?, params: Params) {
         if (context is FragmentActivity) {
-            val page = ARouter.getInstance().build(PATH_WEB)
-                .withString("title", params.title)
-                .withString("webUrl", params.url)
-                .navigation(context)
-            (page as? DialogFragment)?.show(context.supportFragmentManager, params.tag)
+            showDialog(context, params)
             return
         }
+        openInContainer(context, params)
+    }
+
+    /** The web dialog over the activity; false where the route gives no dialog. */
+    @JvmStatic
+    fun showDialog(activity: FragmentActivity, params: Params): Boolean {
+        val page = ARouter.getInstance().build(PATH_WEB)
+            .withString("title", params.title)
+            .withString("webUrl", params.url)
+            .navigation(activity)
+        (page as? DialogFragment ?: return false).show(activity.supportFragmentManager, params.tag)
+        return true
+    }
+
+    /** The web page in the title container activity, started from the context. */
+    @JvmStatic
+    fun openInContainer(context: Context?, params: Params) {
         ARouter.getInstance().build(PATH_CONTAINER)
             .withString(ContainerTitleActivity.EXTRA_PATH, PATH_WEB)
             .withString("title", params.title)

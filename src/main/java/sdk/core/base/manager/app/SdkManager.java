@@ -10,15 +10,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.brilavan.core.kinetic.jni.CoreNative;
 import com.brilavan.social.SocialManager;
 import com.brilavan.tj.TJManager;
 import com.brilavan.track.TrackManager;
 import com.common.lib.base.util.app.AppContextProvider;
+import com.utils.app.web.page.WebPageLauncher;
 
 import net.xnmandroiddkw.oactsspeed.R;
 
@@ -31,10 +30,6 @@ import sdk.core.base.app.session.AppSession;
  */
 public final class SdkManager {
     private static final String TAG = "SdkManager";
-    /** the app's in-app web page (title bar activity hosting the web fragment) */
-    public static final String WEB_ROUTE = "/open/dialog/web";
-    public static final String CONTAINER_ROUTE = "/open/activity/container_title";
-
     private static final SdkManager INSTANCE = new SdkManager();
     private Application application;
     private Activity activity;
@@ -128,18 +123,14 @@ public final class SdkManager {
 
     /** The web page at url under a title bar. */
     public void openActivityWeb(String url, String title) {
-        ARouter.getInstance().build(CONTAINER_ROUTE).withString("path", WEB_ROUTE)
-                .withString("webUrl", url).withString("title", title).navigation(startContext());
+        WebPageLauncher.openInContainer(startContext(), new WebPageLauncher.Params(url, title, "web"));
     }
 
     /** The web page at url as a dialog over the activity in front. */
     public void openDialogWeb(String url, String title) {
         Activity front = activity;
-        Object page = ARouter.getInstance().build(WEB_ROUTE).withString("webUrl", url).withString("title", title)
-                .navigation(front);
-        if (page instanceof DialogFragment && front instanceof FragmentActivity) {
-            ((DialogFragment) page).show(((FragmentActivity) front).getSupportFragmentManager(), "web");
-        } else {
+        if (!(front instanceof FragmentActivity)
+                || !WebPageLauncher.showDialog((FragmentActivity) front, new WebPageLauncher.Params(url, title, "web"))) {
             Log.w(TAG, "no web dialog for " + url);
         }
     }
