@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.open.lib.ui.container.ContainerTitleActivity;
 import net.xnmandroiddkw.oactsspeed.R;
@@ -46,6 +47,16 @@ public final class OpenPages {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads posts back to it), for up to 10 s; whether it holds. */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
     }
 
     /** Taps the row of a preference, as the user does. */

@@ -1,5 +1,7 @@
 package com.vellafen.module.dazibao;
 
+import static com.vellafen.openlib.OpenPages.await;
+import static com.vellafen.openlib.OpenPages.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,30 +36,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.common.core.router.config.flags.FeatureFlags;
 import app.common.net.config.ServerSettings;
-import app.open.lib.ui.container.ContainerTitleActivity;
 import local.appserver.AppServer;
 
 /** The large-print video and news pages: title bar, text-size button, content of type "3"/"4". */
 @RunWith(RobolectricTestRunner.class)
 public class DazibaoContentPagesTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static FragmentActivity open(Activity from, String path) {
-        FragmentActivity page = Robolectric.buildActivity(ContainerTitleActivity.class, new Intent(from, ContainerTitleActivity.class)
-                .putExtra(ContainerTitleActivity.EXTRA_PATH, path)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return page;
-    }
 
     private static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
@@ -94,11 +79,11 @@ public class DazibaoContentPagesTest {
         try {
             ConfigManager.Companion.setConfig(new AppConfig(new PageConfig(true)));
             FeatureFlags.setFlag("3", null);
-            FragmentActivity page = open(main, "/dazibao/fragment/video");
+            FragmentActivity page = open("/dazibao/fragment/video").get();
             assertEquals(View.GONE, page.findViewById(R.id.title_text_scale_iv).getVisibility());
             assertEquals("内容加载失败", text(page, R.id.loading_tv));
             ConfigManager.Companion.setConfig(null);
-            assertEquals(View.GONE, open(main, "/dazibao/fragment/video").findViewById(R.id.title_text_scale_iv).getVisibility());
+            assertEquals(View.GONE, open("/dazibao/fragment/video").get().findViewById(R.id.title_text_scale_iv).getVisibility());
         } finally {
             ConfigManager.Companion.setConfig(shipped);
             FeatureFlags.setFlag("3", video);
@@ -110,11 +95,11 @@ public class DazibaoContentPagesTest {
         AppServer server = new AppServer().start();
         Object news = FeatureFlags.getFlag("4");
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Robolectric.buildActivity(MainActivity.class).setup();
             ServerSettings.setBaseUrl(server.baseUrl());
             server.addNews("重阳节老人出游指南");
             ShadowToast.reset();
-            FragmentActivity page = open(main, "/dazibao/fragment/news");
+            FragmentActivity page = open("/dazibao/fragment/news").get();
             await(() -> text(page, R.id.hot_news).length() > 0);
             assertEquals("重阳节老人出游指南", text(page, R.id.hot_news));
             assertTrue(text(page, R.id.title_time_tv).matches("\\d\\d:\\d\\d"));
@@ -135,7 +120,7 @@ public class DazibaoContentPagesTest {
             assertNotNull(DataHolder.getInstance().remove("Contain:Fragment"));
 
             FeatureFlags.setFlag("4", null);
-            assertEquals("内容加载失败", text(open(main, "/dazibao/fragment/news"), R.id.loading_tv));
+            assertEquals("内容加载失败", text(open("/dazibao/fragment/news").get(), R.id.loading_tv));
         } finally {
             FeatureFlags.setFlag("4", news);
             server.stop();

@@ -1,5 +1,7 @@
 package com.vellafen.module.dazibao;
 
+import static com.vellafen.openlib.OpenPages.await;
+import static com.vellafen.openlib.OpenPages.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.common.net.config.ServerSettings;
 import app.open.lib.ui.container.ContainerTitleActivity;
 import local.appserver.AppServer;
@@ -46,17 +46,6 @@ import local.appserver.AppServer;
 /** The large-print pages' guide and text size, the cut-out page and the news search page. */
 @RunWith(RobolectricTestRunner.class)
 public class DazibaoPagesTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-    }
 
     /** One more resume of the page the guide is added to; the toast it showed, or null. */
     private static String resume(LifecycleRegistry page) {

@@ -1,5 +1,6 @@
 package com.vellafen.module.mine;
 
+import static com.vellafen.openlib.OpenPages.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,10 +60,6 @@ public class MinePagesTest {
         Passport.signOut();
         UserManager.Companion.getInstance().updateFromAccount();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainActivity tab(MainActivity activity, int index) {

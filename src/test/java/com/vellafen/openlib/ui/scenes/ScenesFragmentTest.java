@@ -1,25 +1,25 @@
 package com.vellafen.openlib.ui.scenes;
 
+import static com.vellafen.openlib.OpenPages.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.tz.gg.scene.open.manager.SceneManager;
+import com.vellafen.openlib.OpenPages;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import app.open.lib.ui.container.ContainerTitleActivity;
 import net.xnmandroiddkw.oactsspeed.R;
@@ -29,14 +29,8 @@ public class ScenesFragmentTest {
 
     /** Opens the scene route the way the app hosts a page, with the entity (if any) as argument. */
     public static FragmentActivity open(String path, Intent extras) {
-        Intent intent = new Intent().putExtras(extras).putExtra(ContainerTitleActivity.EXTRA_PATH, path);
-        FragmentActivity activity = Robolectric.buildActivity(ContainerTitleActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    public static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return OpenPages.open(new Intent(ApplicationProvider.getApplicationContext(), ContainerTitleActivity.class)
+                .putExtras(extras).putExtra(ContainerTitleActivity.EXTRA_PATH, path)).get();
     }
 
     /** The step page under the tag, in the scene page's child fragments. */

@@ -1,5 +1,6 @@
 package com.vellafen.openlib.ui.wallpaper;
 
+import static com.vellafen.openlib.OpenPages.await;
 import static com.vellafen.openlib.OpenPages.idle;
 import static com.vellafen.openlib.OpenPages.open;
 import static com.vellafen.openlib.OpenPages.page;
@@ -19,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.open.lib.ui.container.ContainerTitleActivity;
 
@@ -27,14 +27,6 @@ import app.open.lib.ui.container.ContainerTitleActivity;
 public class WallPaperFragmentTest {
 
     /** The page works on a background thread: waits (up to 5 s) for what it does to show. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static int wallpaperId() {
         return WallpaperManager.getInstance(ApplicationProvider.getApplicationContext())
                 .getWallpaperId(WallpaperManager.FLAG_SYSTEM);
@@ -43,7 +35,7 @@ public class WallPaperFragmentTest {
     @Test
     public void setsTheAppWallpaperWhenNoneIsSetAndLeavesOnceItIsSet() throws Exception {
         ActivityController<ContainerTitleActivity> host = open("/open/fragment/wallpaper");
-        await(() -> wallpaperId() > 0);
+        assertTrue(await(() -> wallpaperId() > 0));
         int id = wallpaperId();
         assertNotNull("stays until the user comes back", page(host.get()));
 
@@ -54,9 +46,9 @@ public class WallPaperFragmentTest {
         List<Integer> results = new CopyOnWriteArrayList<>();
         WallPaperFragment again = new WallPaperFragment();
         again.show(host.get().getSupportFragmentManager(), "wallpaper").subscribe((Integer code) -> results.add(code));
-        await(() -> !results.isEmpty());
+        assertTrue(await(() -> !results.isEmpty()));
         assertEquals(List.of(-2), results);
-        await(() -> !again.isAdded());
+        assertTrue(await(() -> !again.isAdded()));
         assertEquals("the app's wallpaper is already set: not set again", id, wallpaperId());
     }
 }

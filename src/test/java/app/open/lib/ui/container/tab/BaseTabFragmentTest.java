@@ -27,6 +27,8 @@ import java.util.Map;
 
 import app.common.core.router.config.flags.FeatureFlags;
 import app.open.lib.ui.container.ContainerTitleActivity;
+import com.vellafen.openlib.OpenPages;
+
 import net.xnmandroiddkw.oactsspeed.MainActivity;
 import net.xnmandroiddkw.oactsspeed.R;
 
@@ -64,10 +66,7 @@ public class BaseTabFragmentTest {
     }
 
     private static FragmentActivity open(String path) {
-        Intent intent = new Intent().putExtra(ContainerTitleActivity.EXTRA_PATH, path);
-        FragmentActivity activity = Robolectric.buildActivity(ContainerTitleActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return OpenPages.open(path).get();
     }
 
     private static String message(FragmentActivity activity) {

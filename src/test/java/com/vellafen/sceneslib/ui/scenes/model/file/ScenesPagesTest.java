@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.scenes.model.WifiDevice;
+import com.vellafen.openlib.OpenPages;
 
 import net.xnmandroiddkw.oactsspeed.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class ScenesPagesTest {
         if (list != null) {
             intent.putParcelableArrayListExtra("list", list);
         }
-        return Robolectric.buildActivity(ContainerTitleActivity.class, intent).setup().get();
+        return OpenPages.open(intent).get();
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.vellafen.sceneslib.ui.scenes.model.networktest;
 
+import static com.vellafen.openlib.OpenPages.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.HttpException;
 
@@ -93,17 +92,6 @@ public class NetworkDownloadManagerTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Waits a little with the main looper running and tells whether the server was hit again. */
     private boolean hitAgain() throws InterruptedException {
         int before = hits.get();
@@ -118,7 +106,7 @@ public class NetworkDownloadManagerTest {
     public void downloadsAgainAndAgainWithRunningTotalsUntilReleased() throws Exception {
         NetworkDownloadManager manager = new NetworkDownloadManager(owner);
         manager.download(url("/file"), listener);
-        await(() -> hits.get() >= 3);
+        assertTrue("timed out", await(() -> hits.get() >= 3));
         manager.release();
         assertEquals(0, lifecycle.getObserverCount());
         // a round asked for just before may still reach the server; none starts after it
@@ -142,7 +130,7 @@ public class NetworkDownloadManagerTest {
     public void lifecycleDestroyStopsTheDownload() throws Exception {
         NetworkDownloadManager manager = new NetworkDownloadManager(owner);
         manager.download(url("/file"), listener);
-        await(() -> hits.get() >= 2);
+        assertTrue("timed out", await(() -> hits.get() >= 2));
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         assertTrue(!manager.downloading.get());
         hitAgain();
@@ -153,7 +141,7 @@ public class NetworkDownloadManagerTest {
     public void anErrorEndsTheLoop() throws Exception {
         NetworkDownloadManager manager = new NetworkDownloadManager(owner);
         manager.download(url("/missing"), listener);
-        await(() -> !errors.isEmpty());
+        assertTrue("timed out", await(() -> !errors.isEmpty()));
         assertEquals(404, ((HttpException) errors.get(0)).code());
         assertTrue(!hitAgain());
         assertEquals(1, hits.get());
