@@ -1,5 +1,6 @@
 package ads.nativebanner;
 
+import static com.vellafen.openlib.OpenPages.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,19 +44,12 @@ public class NativeBannerAdTest {
         };
     }
 
-    private void waitFor(int events) throws InterruptedException {
-        for (int i = 0; i < 200 && heard.size() < events; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void bannerLoadsShowsClicksAndCloses() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NativeBannerAd banner = new NativeBannerAd(main, "home_native_banner");
         banner.loadAd(listener());
-        waitFor(2);
+        await(() -> heard.size() >= 2);
         assertTrue(heard.containsAll(List.of("loaded", "shown")));
         FrameLayout container = (FrameLayout) loaded;
         assertEquals("广告", ((TextView) container.findViewById(R.id.tv_tittle)).getText().toString());
@@ -78,7 +72,7 @@ public class NativeBannerAdTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         new NativeBannerAd(main, "home_msg").loadAd(listener());
         new NativeBannerAd(main, "").loadAd(listener());
-        waitFor(2);
+        await(() -> heard.size() >= 2);
         assertEquals(List.of("error PlacementId is not banner type", "error placement id is empty"), heard);
     }
 

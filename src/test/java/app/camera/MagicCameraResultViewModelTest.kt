@@ -1,13 +1,12 @@
 package app.camera
 
-import android.os.Looper
 import app.camera.vm.MagicCameraResultViewModel
 import app.filter.effect.FilterType
+import com.vellafen.openlib.OpenPages
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MagicCameraResultViewModelTest {
@@ -18,12 +17,8 @@ class MagicCameraResultViewModelTest {
         resultLiveData.observeForever { results.add(it) }
         results.clear()
         processType(type, id, img)
-        repeat(500) {
-            if (results.isNotEmpty()) return results.last()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        throw AssertionError("no result for $type")
+        if (!OpenPages.await { results.isNotEmpty() }) throw AssertionError("no result for $type")
+        return results.last()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.brilavan.social;
 
+import static com.vellafen.openlib.OpenPages.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,14 +58,10 @@ public class SocialLoginTest {
 
     /** Waits for the first log line of tag, running the main thread's tasks meanwhile. */
     private static String awaitLog(String tag) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!ShadowLog.getLogsForTag(tag).isEmpty()) {
-                return ShadowLog.getLogsForTag(tag).get(0).msg;
-            }
-            Thread.sleep(20);
+        if (!await(() -> !ShadowLog.getLogsForTag(tag).isEmpty())) {
+            throw new AssertionError("no log of " + tag);
         }
-        throw new AssertionError("no log of " + tag);
+        return ShadowLog.getLogsForTag(tag).get(0).msg;
     }
 
     @Test
@@ -95,10 +92,7 @@ public class SocialLoginTest {
         assertNotNull(ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(fromWeChat, 0));
 
         Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup();
-        for (int i = 0; i < 300 && !SocialManager.getInstance().isLogined(1); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> SocialManager.getInstance().isLogined(1));
         String openId = SocialManager.getInstance().getLoginResult(1).get("openid");
         assertNotNull(openId);
 

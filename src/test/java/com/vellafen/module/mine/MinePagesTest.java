@@ -1,5 +1,6 @@
 package com.vellafen.module.mine;
 
+import static com.vellafen.openlib.OpenPages.await;
 import static com.vellafen.openlib.OpenPages.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -146,10 +147,7 @@ public class MinePagesTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         idle();
         host.findViewById(R.id.header_iv).performClick();
-        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        await(() -> ShadowToast.getLatestToast() != null);
         // WeChat is not installed here: that answer ends the login, still signed out
         assertEquals("登录失败：WeChat is not installed", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(l -> l.msg.equals("my_login_click")));

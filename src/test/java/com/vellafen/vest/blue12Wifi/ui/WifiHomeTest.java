@@ -1,9 +1,9 @@
 package com.vellafen.vest.blue12Wifi.ui;
 
+import static com.vellafen.openlib.OpenPages.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowScanResult;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.common.base.storage.MenuStore;
 import app.open.lib.ui.container.ContainerTitleActivity;
@@ -44,21 +43,6 @@ import app.open.lib.ui.container.ContainerTitleActivity;
 /** The wifi home tabs of the main screen: their menus, taps, child pages and status label. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiHomeTest {
-
-    /** Idles the main looper until the condition holds (the menus load off the main thread). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(10);
-        }
-    }
 
     private static List<String> titles(ViewGroup list) {
         List<String> titles = new ArrayList<>();
@@ -76,7 +60,8 @@ public class WifiHomeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         RecyclerView biz = activity.findViewById(R.id.biz_recycler);
-        await(() -> biz.getChildCount() == 11);
+        // the menus load off the main thread
+        assertTrue("timed out", await(() -> biz.getChildCount() == 11));
         return activity;
     }
 
@@ -109,7 +94,7 @@ public class WifiHomeTest {
         assertEquals(View.VISIBLE, antivirus.findViewById(R.id.menu_helper).getVisibility());
 
         antivirus.performClick();
-        await(() -> !MenuStore.getInstance().getBusinessMenu().isEmpty());
+        assertTrue("timed out", await(() -> !MenuStore.getInstance().getBusinessMenu().isEmpty()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, biz.getChildAt(1).findViewById(R.id.menu_helper).getVisibility());
         JsonArray saved = JsonParser.parseString(MenuStore.getInstance().getBusinessMenu()).getAsJsonArray();
