@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.vellafen.openlib.R
 
 /**
@@ -43,6 +44,18 @@ open class ScenePageFragment : DialogFragment() {
             setOnClickListener { answer(false) }
         }
         return root
+    }
+
+    /** Adds the page to the container under tag; [result] is told the answer. */
+    fun showIn(manager: FragmentManager, containerId: Int, tag: String, result: (Boolean) -> Unit) {
+        onResult = result
+        manager.beginTransaction().add(containerId, this, tag).commit()
+    }
+
+    /** Shows the page as a dialog under tag; [result] is told the answer. */
+    fun show(manager: FragmentManager, tag: String, result: (Boolean) -> Unit) {
+        onResult = result
+        show(manager, tag)
     }
 
     private fun answer(result: Boolean) {

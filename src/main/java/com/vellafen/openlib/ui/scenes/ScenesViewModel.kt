@@ -49,38 +49,28 @@ class ScenesViewModel : ViewModel() {
 
     /** Scene 1 in the container: the memory in use now; true goes on. */
     fun showScene1(manager: FragmentManager, containerId: Int, callback: (Fragment, Boolean) -> Unit) {
-        showIn(manager, containerId, "scene1",
-            ScenePageFragment.newInstance(R.layout.open_fragment_scenes_current, "当前状态", "内存已用 $memory%", "继续", "关闭"),
-            callback)
+        val page = ScenePageFragment.newInstance(R.layout.open_fragment_scenes_current, "当前状态", "内存已用 $memory%", "继续", "关闭")
+        page.showIn(manager, containerId, "scene1") { callback(page, it) }
     }
 
     /** Scene 2, a dialog: the battery's charge. */
     fun showScene2(activity: FragmentActivity, manager: FragmentManager, callback: (Any?) -> Unit) {
         val page = ScenePageFragment.newInstance(R.layout.open_layout_battery_changed_a, "电池状态",
             "电量 ${batteryStatus(activity).first}%", "知道了")
-        page.onResult = { callback(it) }
-        page.show(manager, "scene2")
+        page.show(manager, "scene2") { callback(it) }
     }
 
     /** Scene 3 in the container: the memory in use after the scenes before. */
     fun showScene3(manager: FragmentManager, containerId: Int, callback: (Fragment, Boolean) -> Unit) {
-        showIn(manager, containerId, "scene3",
-            ScenePageFragment.newInstance(R.layout.open_fragment_scenes_after, "状态更新", "内存已用 $memory%", "完成"),
-            callback)
+        val page = ScenePageFragment.newInstance(R.layout.open_fragment_scenes_after, "状态更新", "内存已用 $memory%", "完成")
+        page.showIn(manager, containerId, "scene3") { callback(page, it) }
     }
 
     /** Scene 4, a dialog: whether the battery is charging. */
     fun showScene4(activity: FragmentActivity, manager: FragmentManager, callback: (Any?) -> Unit) {
         val page = ScenePageFragment.newInstance(R.layout.open_layout_battery_changed_b, "充电状态",
             if (batteryStatus(activity).second) "正在充电" else "未在充电", "知道了")
-        page.onResult = { callback(it) }
-        page.show(manager, "scene4")
-    }
-
-    private fun showIn(manager: FragmentManager, containerId: Int, tag: String, page: ScenePageFragment,
-            callback: (Fragment, Boolean) -> Unit) {
-        page.onResult = { callback(page, it) }
-        manager.beginTransaction().add(containerId, page, tag).commit()
+        page.show(manager, "scene4") { callback(it) }
     }
 }
 

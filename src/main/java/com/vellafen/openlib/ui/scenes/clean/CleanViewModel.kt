@@ -80,11 +80,10 @@ class CleanViewModel : ViewModel() {
     /** The storage consent in the container; true where it is given. */
     fun doFirstStepNext(manager: FragmentManager, containerId: Int, callback: (Fragment, Boolean) -> Unit) {
         val page = consentPage()
-        page.onResult = {
+        page.showIn(manager, containerId, CleanStatus.permissionTag()) {
             consented = it
             callback(page, it)
         }
-        manager.beginTransaction().add(containerId, page, CleanStatus.permissionTag()).commit()
     }
 
     /** Where notifications are off, a dialog that opens their settings; the callback is told whether they are on. */
@@ -95,14 +94,13 @@ class CleanViewModel : ViewModel() {
         }
         val page = ScenePageFragment.newInstance(R.layout.open__item_permissions, "通知权限",
             "开启通知，清理结果及时告诉你", "去开启", "跳过")
-        page.onResult = {
+        page.show(manager, "clean-notification") {
             if (it) {
                 activity.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName))
             }
             callback(it)
         }
-        page.show(manager, "clean-notification")
     }
 
     /** Cleans the app's cache and shows what it freed in the container. */
@@ -112,8 +110,7 @@ class CleanViewModel : ViewModel() {
         files.forEach { it.deleteRecursively() }
         val page = ScenePageFragment.newInstance(R.layout.open_fragment_clean_after, "清理完成",
             "已清理 ${cleanedBytes / 1024} KB", "完成")
-        page.onResult = { callback(page, it) }
-        manager.beginTransaction().add(containerId, page, "clean-after").commit()
+        page.showIn(manager, containerId, "clean-after") { callback(page, it) }
     }
 
     /** At the end of the flow: asks the storage consent again where it was not given, then goes on. */
@@ -123,11 +120,10 @@ class CleanViewModel : ViewModel() {
             return
         }
         val page = consentPage()
-        page.onResult = {
+        page.show(manager, CleanStatus.permissionTag()) {
             consented = it
             next()
         }
-        page.show(manager, CleanStatus.permissionTag())
     }
 
     private fun consentPage() = ScenePageFragment.newInstance(R.layout.open__item_permissions, "存储权限",

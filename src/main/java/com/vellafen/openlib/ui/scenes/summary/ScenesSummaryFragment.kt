@@ -20,12 +20,11 @@ class ScenesSummaryFragment : ScenePageFragment() {
      */
     fun showForResult(manager: FragmentManager, containerId: Int, tag: String): Observable<Int> =
         Observable.create { emitter ->
-            onResult = {
+            showIn(manager, containerId, tag) {
                 FragmentHelper.remove(manager, this)
                 emitter.onNext(if (it) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE)
                 emitter.onComplete()
             }
-            manager.beginTransaction().add(containerId, this, tag).commit()
         }
 
     companion object {
