@@ -1,8 +1,7 @@
 package com.lib.common.base.listener;
 
-import android.view.View;
+import com.lib.base.ui.ItemBinder;
 
-/** A tap on a list item. */
-public interface OnItemClickListener<T> {
-    void onItemClick(View view, int position, T item);
+/** A tap on a list item: the list binders' listener under the name the wifi and file pages use. */
+public interface OnItemClickListener<T> extends ItemBinder.OnItemClickListener<T> {
 }
