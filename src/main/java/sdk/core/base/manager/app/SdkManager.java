@@ -17,6 +17,7 @@ import com.brilavan.social.SocialManager;
 import com.brilavan.tj.TJManager;
 import com.brilavan.track.TrackManager;
 import com.common.lib.base.util.app.AppContextProvider;
+import com.open.lib.protocol.ProtocolManager;
 import com.utils.app.web.page.WebPageLauncher;
 
 import net.xnmandroiddkw.oactsspeed.R;
@@ -109,12 +110,14 @@ public final class SdkManager {
         openConfiguredPage("rank_url", R.string.sdk_page_rank);
     }
 
+    /** The app's user agreement page. */
     public void openUserAgreement() {
-        openConfiguredPage("user_agreement_url", R.string.sdk_page_user_agreement);
+        ProtocolManager.Companion.getInstance().openUserAgreement();
     }
 
+    /** The app's privacy policy page. */
     public void openProtocol() {
-        openConfiguredPage("protocol_url", R.string.sdk_page_protocol);
+        ProtocolManager.Companion.getInstance().openPrivacyPolicy();
     }
 
     public void openNotice() {

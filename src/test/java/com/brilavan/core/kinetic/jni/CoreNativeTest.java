@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.vellafen.openlib.OpenPages;
 
 import net.xnmandroiddkw.oactsspeed.MainActivity;
 
@@ -24,6 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -61,12 +70,29 @@ public class CoreNativeTest {
         // the native config holds no address for the rank page: nothing opens
         CoreNative.openRank();
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // the agreement is the app's own agreement page
+        CoreNative.openUserAgreement();
+        Intent agreement = OpenPages.nextStarted();
+        assertEquals("/open/dialog/web", agreement.getStringExtra("path"));
+        assertEquals("https://protocol.example/user_agreement.html", agreement.getStringExtra("webUrl"));
     }
 
     @Test
-    public void updateAsksTheUserThenDownloads() {
+    public void updateAsksTheUserThenDownloads() throws Exception {
+        byte[] apk = new byte[5000];
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        server.start();
+        Context app = ApplicationProvider.getApplicationContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         HashMap<String, String> params = new HashMap<>();
-        params.put("downloadUrl", "https://example.org/app.apk");
+        params.put("downloadUrl", "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/app.apk");
         params.put("versionName", "2.0");
         params.put("updateContent", "faster");
         // without an activity in front the update is dropped
@@ -79,10 +105,9 @@ public class CoreNativeTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DownloadManager downloads = (DownloadManager) ApplicationProvider.getApplicationContext()
-                .getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
+        File downloaded = new File(app.getExternalFilesDir(null), "update.apk");
+        assertTrue(OpenPages.await(() -> downloaded.length() == apk.length));
+        server.stop(0);
         assertTrue(params.containsKey("notifyIcon"));
     }
 
