@@ -117,9 +117,17 @@ static void ad_config(JNIEnv *e) {
                 (*e)->GetStaticMethodID(e, (*e)->FindClass(e, AD_MGR), "loadAdSource", "(Ljava/lang/String;)I"), str(e, source));
     }
 }
-/* a new item for the position unless one is loading, loaded or showing; its id */
+/* tells the renders of the item's session that its load ended */
+static void ad_load_end(JNIEnv *e, jint id) {
+    char ad_id[16];
+    snprintf(ad_id, sizeof ad_id, "%d", (int) id);
+    up(e, NULL, AD_MGR, "onLoadEnd", "(ILjava/lang/String;)V", id, str(e, ad_id));
+}
+/* a new item for the position unless one is loading, loaded or showing; its id (a loaded item is
+ * told to the renders again: a render made after it loaded binds it) */
 static jint ad_load(JNIEnv *e, AdPos *p) {
     if (p == NULL) return 0;
+    if (p->id > 0 && p->status == ST_READY) ad_load_end(e, p->id);
     if (p->id > 0 && (p->status == ST_NEW || p->status == ST_READY || p->status == ST_STARTED)) return p->id;
     p->id = ad_next_id++;
     p->status = ST_NEW;
@@ -137,14 +145,12 @@ jint JNI(ADNative, loadAD3)(JNIEnv *e, jclass c, jstring t, jint x, jint y) { re
 void JNI(ADNative, nativeLockStatusChange)(JNIEnv *e, jclass c, jint id, jint s) {}
 /* an item's status from Java; a load that ended (ready or failed) is told to the renders */
 void JNI(ADNative, nativeSetSourceItemStatus)(JNIEnv *e, jclass c, jint id, jint s) {
-    char ad_id[16];
     int i;
     for (i = 0; i < ad_count; i++) {
         if (ad_pos[i].id == id) {
             ad_pos[i].status = s;
             if (s == ST_READY || s == ST_PROCESSING) {
-                snprintf(ad_id, sizeof ad_id, "%d", (int) id);
-                up(e, NULL, AD_MGR, "onLoadEnd", "(ILjava/lang/String;)V", id, str(e, ad_id));
+                ad_load_end(e, id);
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.work.Configuration;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brilavan.ad.common.ADActivityHooks;
 import com.brilavan.ad.common.ADManager;
+import com.brilavan.core.kinetic.jni.ADNative;
 import com.bytedance.sdk.dp.act.DPGlobalReceiver;
 import com.common.lib.base.util.app.AppContextProvider;
 import com.dn.vi.app.base.app.callback.IAppCallback;
@@ -42,6 +43,17 @@ public class App extends Application implements Configuration.Provider {
         // the ad manager follows the app's and activities' lifecycle; the core start below loads its config
         ADManager.getInstance().applicationOnCreate(this);
         registerActivityLifecycleCallbacks(new ADActivityHooks());
+        // once the ad config is loaded, every ad position loads its ad (the awaken ad among them)
+        ADNative.setConfigCallback(new ADNative.ADConfigCallback() {
+            @Override
+            public void onLoaded() {
+                ADManager.getInstance().loadAllAD();
+            }
+
+            @Override
+            public void onResult(int code) {
+            }
+        });
         sdkInit.onCreate(this);
         // the live SDK's server, app and locale parts of each live request (no user token)
         ServerSettings.init(new LiveServerConfig(), new AppRequestInfo(""), new LocaleRequestInfo(""));

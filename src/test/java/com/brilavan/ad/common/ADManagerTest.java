@@ -91,6 +91,11 @@ public class ADManagerTest {
     public void loadsOpensClicksAndClosesAnAdByPosition() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ADManager manager = ADManager.getInstance();
+        idle();
+        // the app's start loaded every position; closed, the position loads a new ad
+        assertTrue(manager.isADReady("home_banner"));
+        manager.closeAD("home_banner");
+        idle();
         manager.addADParamCallback(callback);
         List<String> heard = new ArrayList<>();
         int session = manager.loadAD("home_banner");
@@ -142,6 +147,9 @@ public class ADManagerTest {
     public void unknownPositionsAndAdsNotLoadedOpenNothing() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(-1, ADManager.getInstance().loadAD("no_such_position"));
+        idle();
+        ADManager.getInstance().closeAD("home_msg");
+        idle();
         ADManager.getInstance().openAD("home_msg");
         assertNull(shown(main, "广告 · GDT"));
     }
@@ -150,7 +158,6 @@ public class ADManagerTest {
     public void theAwakenAdShowsWhenTheAppComesBack() {
         ADManager.getInstance().activityCount = 0;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ADManager.getInstance().loadAD("game_awaken");
         idle();
         assertNull(shown(controller.get(), "广告 · Kuaishou"));
         controller.pause().stop();

@@ -10,6 +10,7 @@ import ad.sdk.impl.core.model.AdStatus;
 import ad.sdk.impl.core.model.ParamWrap;
 import ad.source.model.AdReport;
 import ad.source.model.installer.ApkInstaller;
+import sdk.ads.engine.core.AdSdk;
 import sdk.ads.engine.core.OpenResult;
 import sdk.core.base.util.thread.UiThreadUtil;
 
@@ -35,8 +36,12 @@ public class AdLoader implements ADManager.ADParamCallback {
     public void load() {
         ADManager.getInstance().addADParamCallback(this);
         callback.onStatusChanged(AdStatus.LOADING, "");
-        if (ADManager.getInstance().loadAD(data.getId()) < 0) {
+        int session = ADManager.getInstance().loadAD(data.getId());
+        if (session < 0) {
             callback.onStatusChanged(AdStatus.LOAD_FAILED, "position not exist");
+        } else if (ADManager.getInstance().isADReady(data.getId())) {
+            // the position's ad was loaded before (the app loads every position at its start)
+            onStatusChanged(AdSdk.getInstance().findAdItem(String.valueOf(session)), ad.source.model.AdItem.STATUS_READY);
         }
     }
 
