@@ -93,7 +93,7 @@ public class LiveSlideHomeTest {
         assertEquals("美食", text(room.findViewById(R.id.ksad_live_tag)));
         assertEquals("小美:  主播好", text(comments.getChildAt(0)));
         assertEquals("阿强:  看着好香", text(comments.getChildAt(1)));
-        assertEquals("2", text(room.findViewById(R.id.ksad_live_ec_count)));
+        assertEquals("3", text(room.findViewById(R.id.ksad_live_ec_count)));
         tap(room.findViewById(R.id.ksad_live_ec_bag));
         assertEquals(ServerSettings.baseUrl() + "/goods/ls001", shadowOf(home).getNextStartedActivity().getDataString());
         tap(room.findViewById(R.id.ksad_live_bottom_open_kwai));

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The room's e-commerce: loads the room's goods from the live server and tells the data
+ * The room's e-commerce: loads all pages of the room's goods from the live server and tells the data
  * listeners the goods, the state listeners whether the room sells any, and the page listeners
  * when the room page shows or hides.
  */
@@ -79,6 +79,10 @@ public class LiveEcPresenter extends LiveBasePresenter implements PageList.Liste
 
     @Override
     public void onFinishLoading(boolean firstPage) {
+        if (goodsList.hasMore()) {
+            goodsList.loadMore();
+            return;
+        }
         List<LiveGoodsInfo> goods = new ArrayList<>();
         for (Object item : goodsList.getItems()) {
             goods.add((LiveGoodsInfo) item);
