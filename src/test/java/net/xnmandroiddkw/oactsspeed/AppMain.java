@@ -1,14 +1,19 @@
 package net.xnmandroiddkw.oactsspeed;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -26,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import amap.restapi.AmapRestServer;
 import app.location.amap.AmapLocator;
@@ -38,7 +46,7 @@ import app.open.lib.ui.container.ContainerTitleActivity;
  * Runs the app under Robolectric (README): starts the Application and the launcher, then
  * optionally taps a tab (-Dapp.tab=index) and opens a route or an activity class
  * (-Dapp.open=/route/path or a class name, with the string extras -Dapp.extras=key=value,...), and prints the visible view tree of the activity in
- * front; it also writes that window to target/app-screen.png.
+ * front and of the dialogs showing over it; it also draws them to target/app-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,9 +118,33 @@ public class AppMain {
         View root = front.getWindow().getDecorView();
         System.out.println("== " + front.getClass().getName() + " \"" + front.getTitle() + "\"");
         print(root, "");
+        // the dialogs showing over it, after its window
+        List<View> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == front) {
+                dialogs.add(dialog.getWindow().getDecorView());
+                System.out.println("== dialog " + dialog.getClass().getName());
+                print(dialogs.get(dialogs.size() - 1), "");
+            }
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            for (View dialog : dialogs) {
+                // where the window manager puts the dialog's window on the screen
+                WindowManager.LayoutParams at = (WindowManager.LayoutParams) dialog.getLayoutParams();
+                Rect frame = new Rect();
+                Gravity.apply(at.gravity, dialog.getWidth(), dialog.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()), at.x, at.y, frame);
+                canvas.save();
+                canvas.translate(frame.left, frame.top);
+                dialog.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream out = new FileOutputStream("target/app-screen.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
