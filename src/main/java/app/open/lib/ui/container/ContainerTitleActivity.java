@@ -3,6 +3,7 @@ package app.open.lib.ui.container;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,7 +14,7 @@ import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
 
 /**
  * Hosts the Fragment of the route in extra "path" under the title bar; the Fragment gets the
- * other extras as its arguments and may set the title.
+ * other extras as its arguments and may set the title. It closes when the Fragment is gone.
  */
 @Route(path = "/open/activity/container_title")
 public class ContainerTitleActivity extends oOoOoo_2 {
@@ -23,6 +24,21 @@ public class ContainerTitleActivity extends oOoOoo_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.open_activity_container_title);
+        // the container closes once its page is gone (the page removed or dismissed itself)
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDetached(FragmentManager fm, Fragment f) {
+                if (f.getId() != R.id.container || isChangingConfigurations()) {
+                    return;
+                }
+                for (Fragment page : fm.getFragments()) {
+                    if (page.getId() == R.id.container) {
+                        return;
+                    }
+                }
+                finish();
+            }
+        }, false);
         if (savedInstanceState != null) {
             return;
         }

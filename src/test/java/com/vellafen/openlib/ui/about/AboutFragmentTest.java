@@ -4,15 +4,19 @@ import static com.vellafen.openlib.OpenPages.events;
 import static com.vellafen.openlib.OpenPages.idle;
 import static com.vellafen.openlib.OpenPages.nextStarted;
 import static com.vellafen.openlib.OpenPages.open;
+import static com.vellafen.openlib.OpenPages.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellafen.openlib.ui.web.WebDialogFragment;
@@ -81,5 +85,21 @@ public class AboutFragmentTest {
         String params = new String(Base64.decode(feedback.webUrl.substring(prefix.length()), Base64.DEFAULT),
                 StandardCharsets.UTF_8);
         assertEquals("appid=net.xnmandroiddkw.oactsspeed&pid=&lsn=", params);
+    }
+
+    @Test
+    public void theAgreementsBackArrowLeavesNoContainerOpen() {
+        ContainerTitleActivity about = open("/open/fragment/about").get();
+        row(about.findViewById(R.id.list), "用户协议").performClick();
+        ContainerTitleActivity agreement = open(nextStarted()).get();
+        Toolbar bar = ((WebDialogFragment) page(agreement)).binding.titleBar;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        assertTrue(agreement.isFinishing());
+        assertFalse(about.isFinishing());
     }
 }
