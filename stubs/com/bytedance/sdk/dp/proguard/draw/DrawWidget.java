@@ -18,11 +18,17 @@ import com.bytedance.sdk.dp.core.view.DPDrawRingtoneView;
 import com.bytedance.sdk.dp.core.view.DPPeriscopeLayout;
 import com.bytedance.sdk.dp.proguard.callback.CallbackRegistry;
 import com.bytedance.sdk.dp.proguard.feed.Feed;
+import com.bytedance.sdk.dp.proguard.network.ContentServer;
+import com.bytedance.sdk.dp.proguard.utils.LogUtils;
+
+import java.io.IOException;
 
 /**
  * Stands in for the content SDK's draw-video widget: plays the config's feed full screen with its
  * title, author and music, the loading bar until the video is ready, rising notes while it plays,
- * a close button, and a comment panel that a drag down (or back) closes. It shows no ads.
+ * a close button, and a comment panel that a drag down (or back) closes. It shows no ads. Made bare
+ * from its class name (a content tab), it takes the default options and the content server's video
+ * feed, as the SDK's factory gives a draw widget.
  */
 public class DrawWidget extends Fragment implements IDPWidget {
 
@@ -59,6 +65,14 @@ public class DrawWidget extends Fragment implements IDPWidget {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ttdp_frag_draw, container, false);
+        if (config == null && params == null) {
+            try {
+                setConfig(DrawConfig.create().feedList(ContentServer.fetchVideoFeeds()));
+                setParams(DPWidgetDrawParams.obtain());
+            } catch (IOException offline) {
+                LogUtils.log("DrawWidget", "video feed: " + offline.getMessage());
+            }
+        }
         if (config == null || params == null) {
             return root;
         }

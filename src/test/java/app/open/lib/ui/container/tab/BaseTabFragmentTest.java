@@ -75,15 +75,15 @@ public class BaseTabFragmentTest {
     }
 
     @Test
-    public void videoTabOfTheBarShowsThePageOfConfig3() throws Exception {
-        setConfig("3", ContentPage.class.getName());
+    public void videoTabOfTheBarShowsTheDrawWidgetOfConfig3OnTheVideoFeed() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(2).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        ViewGroup container = activity.findViewById(R.id.tab_container);
-        assertEquals("content", ((TextView) container.getChildAt(0)).getText().toString());
+        assertEquals("山间清晨的第一缕阳光", ((TextView) activity.findViewById(com.bytedance.sdk.dp.R.id.ttdp_draw_title)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.tab_loading).getVisibility());
+        activity.findViewById(com.bytedance.sdk.dp.R.id.ttdp_draw_close).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
