@@ -2,9 +2,9 @@
  * Stand-in for the app's server (the image and wallpaper data sets of the camera pages, the
  * video links, the weather of the cities, the large-print pages' hot news and news search),
  * which cannot be had here. A small HTTP server on loopback that answers from the tables it
- * holds; the app reaches it through the setting "app:server:base_url"
- * (app.common.net.config.ServerSettings). Each request must carry the encoded common
- * parameters "p" (URL-safe Base64 of a JSON object with "pkg").
+ * holds, filled when it is made (tests add to them); the app reaches it through the setting
+ * "app:server:base_url" (app.common.net.config.ServerSettings). Each request must carry the
+ * encoded common parameters "p" (URL-safe Base64 of a JSON object with "pkg").
  */
 package local.appserver;
 
@@ -36,6 +36,24 @@ public final class AppServer {
     private final List<String> news = new ArrayList<>();
     private int nextVideo;
     private HttpServer server;
+
+    /** Its own table: the weather of the AMap stand-in's and the city picker's cities, news, images, wallpapers, videos. */
+    public AppServer() {
+        String[][] cities = {{"110100", "晴", "26"}, {"310100", "多云", "24"}, {"440100", "雷阵雨", "31"},
+                {"440300", "阵雨", "30"}, {"330100", "小雨", "21"}, {"320100", "阴", "22"}, {"420100", "晴", "28"},
+                {"510100", "多云", "23"}, {"500100", "阴", "27"}, {"610100", "晴", "25"}};
+        for (String[] city : cities) {
+            addWeather(city[0], city[1], Integer.parseInt(city[2]));
+        }
+        for (String title : new String[]{"社区食堂推出老年人优惠套餐", "秋季养生：多喝温水早睡早起", "医保新规：门诊报销比例提高", "公园菊花展本周末开幕"}) {
+            addNews(title);
+        }
+        for (int i = 1; i <= 3; i++) {
+            addImage(100 + i, "https://cdn.example.com/camera/" + i + ".jpg");
+            addWallpaper(200 + i, "https://cdn.example.com/wallpaper/" + i + ".jpg", "https://cdn.example.com/wallpaper/" + i + ".mp4");
+            addVideo("https://cdn.example.com/video/" + i + ".mp4");
+        }
+    }
 
     /** Starts on a free loopback port. */
     public synchronized AppServer start() throws IOException {
@@ -91,9 +109,9 @@ public final class AppServer {
         return params == null || !params.has("city") ? null : weather.get(params.get("city").getAsString());
     }
 
-    /** A news title; the first one added is the hot news. */
+    /** A news title; the latest added is the hot news. */
     public synchronized void addNews(String title) {
-        news.add(title);
+        news.add(0, title);
     }
 
     private synchronized Object hotNews() {

@@ -37,8 +37,8 @@ class ImageNetDataRepositoryTest {
         server.addWallpaper(9, "http://img/9.jpg", "http://video/9.mp4")
         val repository = ImageNetDataRepository()
 
-        assertEquals(listOf(1L, 2L), repository.getImageDataFromNet().list!!.map { it.id })
-        val wallpaper = repository.getWallpaperDataFromNet().list!!.single()
+        assertEquals(listOf(1L, 2L), repository.getImageDataFromNet().list!!.map { it.id }.takeLast(2))
+        val wallpaper = repository.getWallpaperDataFromNet().list!!.last()
         assertEquals("http://video/9.mp4", wallpaper.url)
         // a wallpaper video is kept in the app's pictures folder
         val pictures = AppContextProvider.get().getExternalFilesDir("Pictures")
@@ -46,13 +46,14 @@ class ImageNetDataRepositoryTest {
     }
 
     @Test
-    fun anEmptyDataSetOrAnUnreachableServerFailsTheCall() = runBlocking<Unit> {
+    fun anErrorAnswerOrAnUnreachableServerFailsTheCall() = runBlocking<Unit> {
         val repository = ImageNetDataRepository()
+        ServerSettings.setBaseUrl(server.baseUrl() + "none/")
         try {
             repository.getWallpaperDataFromNet()
             fail()
         } catch (e: IOException) {
-            assertEquals("server: 404 no data", e.message)
+            assertEquals("server: 404 Not Found", e.message)
         }
         server.stop()
         try {

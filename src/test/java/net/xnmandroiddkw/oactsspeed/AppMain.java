@@ -31,8 +31,10 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 
 import amap.restapi.AmapRestServer;
+import app.common.net.config.ServerSettings;
 import app.location.amap.AmapLocator;
 import app.open.lib.ui.container.ContainerTitleActivity;
+import local.appserver.AppServer;
 
 /**
  * Runs the app under Robolectric (README): starts the Application and the launcher, then
@@ -48,6 +50,8 @@ public class AppMain {
     public void run() throws Exception {
         // the app's location reaches the AMap web service stand-in on loopback (README: stand-ins)
         AmapLocator.baseUrl = AmapRestServer.start().url();
+        // and the app's server calls the app's server stand-in, through the setting app:server:base_url
+        ServerSettings.setBaseUrl(new AppServer().start().baseUrl());
         Activity front = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tab = System.getProperty("app.tab", "");
         if (!tab.isEmpty()) {
