@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -149,10 +150,9 @@ public final class AmapLocator {
                 final AmapLocator.SingleLocationListener listener = new AmapLocator.SingleLocationListener(emitter);
 
                 try {
-                    // Zero interval and zero distance ask for every update. This overload calls
-                    // back on the subscribing thread's Looper, so it throws when that thread has
-                    // none.
-                    locationManager.requestLocationUpdates(provider, 0L, 0.0F, listener);
+                    // Zero interval and zero distance ask for every update. They are called back
+                    // on the main looper, so any subscribing thread (an io thread) may ask.
+                    locationManager.requestLocationUpdates(provider, 0L, 0.0F, listener, Looper.getMainLooper());
                 } catch (Exception exception) {
                     // Failures are only printed, so the source then emits neither a fix nor an
                     // error. Only the caller's wait ends it.

@@ -59,10 +59,10 @@ public class AmapLocatorTest {
 
     @Test
     public void reportsRefusalsAndHttpErrors() {
-        new AmapLocator(env.app).regeocode("east", "north").test()
+        new AmapLocator(env.app).regeocode("east", "north").test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(e -> e.getMessage().equals("amap v4 no found"));
         AmapLocator.baseUrl = env.server.url() + "/gone";
-        new AmapLocator(env.app).geocode("杭州").test()
+        new AmapLocator(env.app).geocode("杭州").test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(e -> e.getMessage().equals("fetch http error. HTTP 404"));
     }
 }

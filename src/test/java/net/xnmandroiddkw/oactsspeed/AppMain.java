@@ -1,15 +1,23 @@
 package net.xnmandroiddkw.oactsspeed;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -40,7 +50,8 @@ import local.appserver.AppServer;
  * Runs the app under Robolectric (README): starts the Application and the launcher, then
  * optionally taps a tab (-Dapp.tab=index) and opens a route or an activity class
  * (-Dapp.open=/route/path or a class name, with the string extras -Dapp.extras=key=value,...), and prints the visible view tree of the activity in
- * front; it also writes that window to target/app-screen.png.
+ * front once its background work has ended; it also writes that window to target/app-screen.png.
+ * The device is at -Dapp.location=lat,lng (default Hangzhou, a city of the AMap stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +63,13 @@ public class AppMain {
         AmapLocator.baseUrl = AmapRestServer.start().url();
         // and the app's server calls the app's server stand-in, through the setting app:server:base_url
         ServerSettings.setBaseUrl(new AppServer().start().baseUrl());
+        // the device's part: the app's process bears the package's name (WorkManager runs work only
+        // there), location permission is granted and fixes come at -Dapp.location=lat,lng
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication.setProcessName(app.getPackageName());
+        app.getApplicationInfo().processName = app.getPackageName();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String[] at = System.getProperty("app.location", "30.25,120.17").split(",");
         Activity front = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tab = System.getProperty("app.tab", "");
         if (!tab.isEmpty()) {
@@ -107,9 +125,18 @@ public class AppMain {
             }
             front = next;
         }
-        for (int i = 0; i < 10; i++) { // lets background work (network) end and post its results
+        // lets background work (WorkManager's, network) end and post its results: until 1 s has
+        // passed with no work running or due, 20 s at most; the device gives a fix each round
+        long end = System.currentTimeMillis() + 20_000;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; ) {
+            Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+            fix.setLatitude(Double.parseDouble(at[0]));
+            fix.setLongitude(Double.parseDouble(at[1]));
+            fix.setTime(System.currentTimeMillis());
+            Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            quiet = workBusy(app) ? 0 : quiet + 1;
         }
         View root = front.getWindow().getDecorView();
         System.out.println("== " + front.getClass().getName() + " \"" + front.getTitle() + "\"");
@@ -124,6 +151,19 @@ public class AppMain {
         } catch (RuntimeException | LinkageError e) {
             System.out.println("no screenshot: " + e);
         }
+    }
+
+    /** Whether WorkManager runs work or has work due now. */
+    private static boolean workBusy(Context context) throws Exception {
+        if (!WorkManager.isInitialized()) {
+            return false;
+        }
+        for (WorkInfo work : WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED)).get()) {
+            if (work.getState() == WorkInfo.State.RUNNING || work.getNextScheduleTimeMillis() <= System.currentTimeMillis()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void print(View view, String indent) {

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import net.xnmandroiddkw.oactsspeed.MainActivity;
 
@@ -65,6 +66,7 @@ public class CityManagerTest {
 
         // the device was being located meanwhile: the next picker offers that city first
         env.locate(114.06, 22.53);
+        env.await(() -> ShadowLog.getLogsForTag("CityManager").stream().anyMatch(log -> log.msg.startsWith("gps city located")));
         cities.requestLocation(activity, city -> Unit.INSTANCE);
         assertEquals("定位城市：深圳", ShadowAlertDialog.getLatestAlertDialog().getListView().getItemAtPosition(0));
     }
@@ -94,13 +96,13 @@ public class CityManagerTest {
     public void resolvesTheDeviceFixOrFallsBackToTheIpLocation() {
         TestSubscriber<CityInfo> byFix = cities.createLocationRequest(env.app).test();
         env.locate(113.27, 23.13);
-        byFix.assertValue(city -> city.getName().equals("广州市") && city.getCode().equals("440100")).assertComplete();
+        byFix.awaitDone(5, TimeUnit.SECONDS).assertValue(city -> city.getName().equals("广州市") && city.getCode().equals("440100")).assertComplete();
 
         // no fix in time: the placeholder is not taken for a position, the IP location stands in
         env.server.addNetwork("127.0.0.1", "420100");
         TestSubscriber<CityInfo> byIp = cities.createLocationRequest(env.app).test();
         env.clock.advanceTimeBy(6, TimeUnit.SECONDS);
-        byIp.assertValue(city -> city.getName().equals("武汉市") && city.getCode().equals("420100")).assertComplete();
+        byIp.awaitDone(5, TimeUnit.SECONDS).assertValue(city -> city.getName().equals("武汉市") && city.getCode().equals("420100")).assertComplete();
 
         assertEquals("440100", cities.toSimpleCityCode("440104"));
         assertEquals("4401", cities.toSimpleCityCode("4401"));

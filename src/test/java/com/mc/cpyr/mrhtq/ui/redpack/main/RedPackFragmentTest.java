@@ -58,11 +58,12 @@ public class RedPackFragmentTest {
     }
 
     private void moveTo(String code, String name) {
+        String weather = text(R.id.redpack_weather);
         CityInfo city = new CityInfo();
         city.setCode(code);
         city.setName(name);
         CityManager.INSTANCE.selectCity(city);
-        env.idle();
+        env.await(() -> !text(R.id.redpack_weather).equals(weather));
     }
 
     private String text(int id) {
