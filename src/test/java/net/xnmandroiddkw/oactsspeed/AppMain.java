@@ -169,9 +169,9 @@ public class AppMain {
             root.draw(canvas);
             for (View dialog : dialogs) {
                 // where the window manager puts the dialog's window on the screen
-                WindowManager.LayoutParams at = (WindowManager.LayoutParams) dialog.getLayoutParams();
+                WindowManager.LayoutParams place = (WindowManager.LayoutParams) dialog.getLayoutParams();
                 Rect frame = new Rect();
-                Gravity.apply(at.gravity, dialog.getWidth(), dialog.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()), at.x, at.y, frame);
+                Gravity.apply(place.gravity, dialog.getWidth(), dialog.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()), place.x, place.y, frame);
                 canvas.save();
                 canvas.translate(frame.left, frame.top);
                 dialog.draw(canvas);
