@@ -82,11 +82,11 @@ public class NativeBannerAd {
 
     /**
      * Requests exactly one ad with a new loader on each call. Results arrive in LoadCallback,
-     * which fills this instance's views.
+     * which fills this instance's views, or those of a new instance once release cleared them.
      */
     public void loadAd(final Listener listener) {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(context, placementId);
-        nativeAdLoader.loadAds(1, new LoadCallback(this, listener));
+        nativeAdLoader.loadAds(1, new LoadCallback(container != null ? this : new NativeBannerAd(context, placementId), listener));
     }
 
     /**

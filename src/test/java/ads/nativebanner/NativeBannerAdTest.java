@@ -65,6 +65,11 @@ public class NativeBannerAdTest {
         // a closed ad reports no more clicks
         container.performClick();
         assertEquals(1, heard.stream().filter("clicked"::equals).count());
+
+        // loading again after the close gives a new banner
+        banner.loadAd(listener());
+        assertTrue(await(() -> heard.stream().filter("loaded"::equals).count() == 2));
+        assertEquals("广告", ((TextView) loaded.findViewById(R.id.tv_tittle)).getText().toString());
     }
 
     @Test

@@ -56,6 +56,11 @@ public class IJKVideoView extends FrameLayout {
      */
     public boolean mStart;
     /**
+     * prepareAsync 未完成；其间 start() 要求的播放在 onPrepared 时开始
+     */
+    public boolean isPreparing;
+    public boolean startWhenPrepared;
+    /**
      * 可见时已触发播放
      */
     public boolean mVisible;
@@ -83,6 +88,9 @@ public class IJKVideoView extends FrameLayout {
             Log.i(tag, "onSurfaceTextureAvailable");
             // The player may exist before the surface does, so the surface is attached here
             // whenever the texture becomes available.
+            if (mSurface != null) {
+                mSurface.release();
+            }
             mSurface = new Surface(surface);
             if (mMediaPlayer != null) {
                 mMediaPlayer.setSurface(mSurface);
@@ -225,6 +233,11 @@ public class IJKVideoView extends FrameLayout {
             this.mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    isPreparing = false;
+                    if (startWhenPrepared) {
+                        startWhenPrepared = false;
+                        mediaPlayer.start();
+                    }
                     IJKVideoView.this.callback.onVideoPrepared();
                 }
             });
@@ -255,6 +268,8 @@ public class IJKVideoView extends FrameLayout {
             });
             // Preparation finishes later through onPrepared. Failures in reset or setDataSource
             // are reported through onVideoError.
+            isPreparing = true;
+            startWhenPrepared = false;
             this.mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             this.callback.onVideoError(e.getMessage());
@@ -268,6 +283,7 @@ public class IJKVideoView extends FrameLayout {
         try {
             this.mMediaPlayer.reset();
             this.mMediaPlayer.setDataSource(url);
+            isPreparing = true;
             this.mMediaPlayer.prepareAsync();
         } catch (Exception e) {
         }
@@ -396,7 +412,12 @@ public class IJKVideoView extends FrameLayout {
                     }
                 }
             }, 0, 10);
-            this.mMediaPlayer.start();
+            // A player still preparing (after prepare or reset) starts once it is prepared
+            if (isPreparing) {
+                startWhenPrepared = true;
+            } else {
+                this.mMediaPlayer.start();
+            }
             Log.i(tag, "start Video");
         }
 
@@ -420,6 +441,7 @@ public class IJKVideoView extends FrameLayout {
                 mTextureView = null;
             }
             if (mSurface != null) {
+                mSurface.release();
                 mSurface = null;
             }
             // Clearing initialized makes the next start() call init() and prepare() again.

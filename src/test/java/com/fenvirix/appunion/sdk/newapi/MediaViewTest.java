@@ -96,5 +96,8 @@ public class MediaViewTest {
         media.show();
         assertEquals(1, media.videoView.getChildCount());
         assertNotNull(media.videoView.mTextureView.getSurfaceTextureListener());
+        // the new player plays once it is prepared
+        idle(10);
+        assertTrue(media.videoView.mMediaPlayer.isPlaying());
     }
 }
