@@ -87,7 +87,7 @@ public final class CityManager {
         locator.show();
         createLocationRequest(context).subscribe(city -> {
             INSTANCE.getLocationClient().debug("gps city located : " + city);
-        });
+        }, e -> INSTANCE.getLocationClient().debug("gps city not located : " + e));
     }
 
     public final Single<CityInfo> loadLocatedCity() {
@@ -107,16 +107,25 @@ public final class CityManager {
     }
 
     public final void loadCitiesAdded() {
-        // The key must match the one used in postCitiesAdded. On failure the holder becomes Error,
-        // so the next added city starts a new list.
+        // The key must match the one used in postCitiesAdded. On failure a holder still in Error
+        // stays so, and the next added city starts a new list; cities added before the load ended
+        // are kept, and on success joined to the saved ones.
         Single<List<CityInfo>> single = KvLite.Companion.getAsync().getKv("cities:added")
                 .map(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoOoo(s, CityInfo.class))
                 .observeOn(AndroidSchedulers.mainThread());
         SubscribersKt.subscribeBy(single, (Function1<Throwable, Unit>) e -> {
-            citiesAdded.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            if (citiesAdded.oOooO0oO().isError()) {
+                citiesAdded.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            }
             return Unit.INSTANCE;
         }, (Function1<List<CityInfo>, Unit>) list -> {
+            Resource<List<CityInfo>> addedMeanwhile = citiesAdded.oOooO0oO();
             citiesAdded.oOoooO00(new Resource.Success<>(list));
+            if (!addedMeanwhile.isError()) {
+                for (CityInfo city : addedMeanwhile.getData()) {
+                    addCityToList(city);
+                }
+            }
             return Unit.INSTANCE;
         });
     }
@@ -198,9 +207,9 @@ public final class CityManager {
 
     /**
      * The list is rebuilt as a new ArrayList on every change, so the stored list is never modified
-     * in place. While the holder carries an Error, the list restarts with only this city and any
-     * earlier entries are dropped. A city whose code is already listed leaves the list untouched
-     * and is not persisted again.
+     * in place. While the holder carries an Error, the list restarts with only this city (a load of
+     * the saved list that ends later joins them, see loadCitiesAdded). A city whose code is already
+     * listed leaves the list untouched and is not persisted again.
      */
     public final void addCityToList(CityInfo cityInfo) {
         List list;
@@ -367,11 +376,16 @@ public final class CityManager {
     }
 
     public final void subscribeCurrentCity() {
+        // A city set before the load ended is newer than the saved one and stays
         SubscribersKt.subscribeBy(loadCurrentCity(), (Function1<Throwable, Unit>) e -> {
-            currentCity.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            if (currentCity.oOooO0oO().isError()) {
+                currentCity.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            }
             return Unit.INSTANCE;
         }, (Function1<CityInfo, Unit>) cityInfo -> {
-            currentCity.oOoooO00(new Resource.Success<>(cityInfo));
+            if (currentCity.oOooO0oO().isError()) {
+                currentCity.oOoooO00(new Resource.Success<>(cityInfo));
+            }
             return Unit.INSTANCE;
         });
     }

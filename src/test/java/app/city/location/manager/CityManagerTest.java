@@ -22,7 +22,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.base.common.core.data.resource.Resource;
 import app.city.location.LocationEnv;
+import app.location.amap.AmapLocator;
 import app.module.main.city.data.model.CityInfo;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.subscribers.TestSubscriber;
 import kotlin.Unit;
 
@@ -69,6 +71,15 @@ public class CityManagerTest {
         env.await(() -> ShadowLog.getLogsForTag("CityManager").stream().anyMatch(log -> log.msg.startsWith("gps city located")));
         cities.requestLocation(activity, city -> Unit.INSTANCE);
         assertEquals("定位城市：深圳", ShadowAlertDialog.getLatestAlertDialog().getListView().getItemAtPosition(0));
+
+        // a fix that the service cannot place is only logged, the app goes on
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        AmapLocator.baseUrl = "http://127.0.0.1:1";
+        cities.requestLocation(activity, city -> Unit.INSTANCE);
+        env.locate(116.4, 39.9);
+        env.await(() -> ShadowLog.getLogsForTag("CityManager").stream().anyMatch(log -> log.msg.startsWith("gps city not located")));
+        assertEquals(List.of(), unhandled);
     }
 
     @Test
@@ -83,13 +94,27 @@ public class CityManagerTest {
         cities.removeCityAt(0);
         cities.removeCityAt(5);
         // what the next start loads is what was saved
+        restart();
+        env.idle();
+        assertEquals(List.of("武汉"), names(cities.getCitiesAdded().getValue().getData()));
+        assertEquals("武汉", cities.getCurrentCity().getValue().getData().getName());
+
+        // a city picked while the saved ones still load joins them and stays current, also after the next start
+        restart();
+        cities.selectCity(city("440100", "广州"));
+        env.idle();
+        restart();
+        env.idle();
+        assertEquals(List.of("武汉", "广州"), names(cities.getCitiesAdded().getValue().getData()));
+        assertEquals("广州", cities.getCurrentCity().getValue().getData().getName());
+    }
+
+    /** The holders as a new start has them, loading what was saved. */
+    private void restart() {
         CityManager.citiesAdded.oOoooO00(new Resource.Error<>("error", null));
         CityManager.currentCity.oOoooO00(new Resource.Error<>("error", null));
         cities.loadCitiesAdded();
         cities.subscribeCurrentCity();
-        env.idle();
-        assertEquals(List.of("武汉"), names(cities.getCitiesAdded().getValue().getData()));
-        assertEquals("武汉", cities.getCurrentCity().getValue().getData().getName());
     }
 
     @Test

@@ -242,9 +242,11 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     @Override
     public void observeData() {
         super.observeData();
-        // Adds a new ContentFragment each time observeData runs; the callback is not used for
-        // that.
-        addChildFragment(R.id.content_layout, PageIndexCallback.INSTANCE);
+        // Adds the content page for the first view only: the child manager keeps it and shows it
+        // again in a recreated view. The callback is not used for that.
+        if (getChildFragmentManager().findFragmentById(R.id.content_layout) == null) {
+            addChildFragment(R.id.content_layout, PageIndexCallback.INSTANCE);
+        }
         // Bound to the view lifecycle, so the observer is dropped with the view and registered
         // again for the next one. Every emission rebuilds all three lists.
         getViewModel().getHomeData().observe(getViewLifecycleOwner(), new Observer<HomePageData>() {
