@@ -17,10 +17,10 @@ import sdk.lib.base.utils.thread.ThreadPool;
 public class MyBadgeView extends View {
     public Paint paint;
     public Path path;
-    public int offsetX;
+    public volatile int offsetX;
     public int barWidth;
     public int barHeight;
-    public boolean animating;
+    public volatile boolean animating;
 
     public MyBadgeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -49,8 +49,8 @@ public class MyBadgeView extends View {
     }
 
     /**
-     * Each call submits a new loop to the pool that never ends. It moves nothing until setBarSize
-     * sets animating.
+     * Each call submits a new loop to the pool that runs until its thread is interrupted. It moves
+     * nothing until setBarSize sets animating.
      */
     public void startAnimation() {
         ThreadPool.getInstance().execute(new Runnable() {
@@ -68,6 +68,7 @@ public class MyBadgeView extends View {
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
+                                return;
                             }
 
                             x = (int) (float) (MyBadgeView.getBarWidth(MyBadgeView.this) * 0.1);
@@ -85,12 +86,14 @@ public class MyBadgeView extends View {
                             MyBadgeView.this.postInvalidate();
                             Thread.sleep(130);
                         } catch (InterruptedException e) {
+                            return;
                         }
                     } else {
                         // waits for setBarSize instead of spinning on the pool thread
                         try {
                             Thread.sleep(130);
                         } catch (InterruptedException e) {
+                            return;
                         }
                     }
                 }

@@ -155,6 +155,7 @@ public class DownWorker extends ListenableWorker {
                         }
                     }
                 } else {
+                    response.close();
                     IOException ioException = new IOException();
                     if (retryCount <= 0) {
                         postProgressEvent(new ProgressEvent(downloadId, 3, (int) downloadId, ioException.getMessage()));

@@ -178,6 +178,8 @@ public class DPRoundImageView extends ImageView {
 
         }
         super.onDraw(canvas);
+        // The cover lies over the image, inside the same clip
+        canvas.drawPaint(coverPaint);
         if (shape == 1) {
             drawBorder(canvas);
         }

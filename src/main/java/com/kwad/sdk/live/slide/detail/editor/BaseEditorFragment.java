@@ -315,8 +315,9 @@ public abstract class BaseEditorFragment extends BaseDialogFragment {
 		}
 		int version = Build.VERSION.SDK_INT;
 		// setStatusBarColor needs API 21, so older versions are skipped. Q is skipped because
-		// onCreateDialog already gives Q its own transparent layout-fullscreen setup.
-		if (version < Build.VERSION_CODES.LOLLIPOP || version == Build.VERSION_CODES.Q) {
+		// onCreateDialog already gives Q its own transparent layout-fullscreen setup. Without the
+		// transparent-status option the bar is left as it is.
+		if (version < Build.VERSION_CODES.LOLLIPOP || version == Build.VERSION_CODES.Q || !mArguments.mShowTransparentStatus) {
 			return;
 		}
 		w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

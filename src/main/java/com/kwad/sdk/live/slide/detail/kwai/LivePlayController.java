@@ -481,8 +481,16 @@ public class LivePlayController {
 		clearListeners();
 		resumable = false;
 		paused = false;
-		// Clearing surfaceTexture makes the next available texture bind to the player again
-		// instead of being swapped out.
+		// The kept texture and its Surface end with the player (the view does not release the
+		// texture). Clearing both makes the next available texture bind to the player again with
+		// a new Surface instead of being swapped out.
+		if (surface != null) {
+			surface.release();
+			surface = null;
+		}
+		if (surfaceTexture != null) {
+			surfaceTexture.release();
+		}
 		surfaceTexture = null;
 		helper.setAudioFocusListener(null);
 	}
