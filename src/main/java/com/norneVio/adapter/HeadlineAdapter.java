@@ -94,8 +94,9 @@ public class HeadlineAdapter extends BaseAdapter {
             case "video":
                 mHeadlineExpress.loadVideo(adItem);
                 break;
-            // "natVideo" makes no call and sends no failure, unlike the default branch.
+            // "natVideo" has no agent here, so it fails at once like the default branch.
             case "natVideo":
+                adItem.onLoadFailed(adItem.getAgent(),"未发现该类型");
                 break;
             default:
                 // Unknown types fail at once, reporting the item's own agent.

@@ -125,9 +125,10 @@ public class ADManager extends SingletonBase {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                // The count never drops below zero. A stop while a video ad is still open
-                // (pendingVideoCount above 0) does not flag background.
-                if (activityCount > 0) {
+                // The count never drops below zero, and activities it never counted (the whitelist)
+                // do not lower it. A stop while a video ad is still open (pendingVideoCount above
+                // 0) does not flag background.
+                if (activityCount > 0 && checkActivityAllowed(activity.getLocalClassName())) {
                     activityCount--;
                     if ( 0 == activityCount &&  0 == pendingVideoCount) {
                         intoBackground = true;

@@ -62,6 +62,11 @@ public class GifBorderView extends View {
             e.printStackTrace();
             byte[] bytes = readAllBytes(gifStream);
             this.movie = Movie.decodeByteArray(bytes, 0, bytes.length);
+        } finally {
+            try {
+                gifStream.close();
+            } catch (IOException ignored) {
+            }
         }
 
     }

@@ -21,6 +21,12 @@ public class MyBadgeView extends View {
     public int barWidth;
     public int barHeight;
     public volatile boolean animating;
+    /**
+     * The number of the loop that may run: a loop ends once a newer one starts or the view leaves
+     * its window, so it does not hold the view on a pool thread.
+     */
+    public volatile int loopId;
+    public boolean detached;
 
     public MyBadgeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -49,15 +55,16 @@ public class MyBadgeView extends View {
     }
 
     /**
-     * Each call submits a new loop to the pool that runs until its thread is interrupted. It moves
-     * nothing until setBarSize sets animating.
+     * Each call submits a new loop to the pool that runs until a newer loop starts, the view leaves
+     * its window or its thread is interrupted. It moves nothing until setBarSize sets animating.
      */
     public void startAnimation() {
+        final int id = ++loopId;
         ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // Moves the highlight stripe to the right and restarts it left of the view once it leaves it.
-                while (true) {
+                while (id == loopId) {
                     if (MyBadgeView.isAnimating(MyBadgeView.this)) {
                         int x;
                         // Once the stripe passes the right edge, the loop pauses 1 s and restarts
@@ -99,6 +106,23 @@ public class MyBadgeView extends View {
                 }
             }
         });
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // back in a window, the view gets a new loop for the one its detach ended
+        if (detached) {
+            detached = false;
+            startAnimation();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        detached = true;
+        loopId++;
     }
 
     public void setBarSize(int w, int h) {

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brilavan.social.wxapi.WXEntryActivity;
+
 import net.xnmandroiddkw.oactsspeed.MainActivity;
 
 import org.junit.After;
@@ -166,6 +168,21 @@ public class ADManagerTest {
         assertNotNull(shown(controller.get(), "广告 · Kuaishou"));
         assertFalse(ADManager.getInstance().intoBackground);
         ADManager.getInstance().closeAD("game_awaken");
+    }
+
+    /** Back from WeChat through its whitelisted entry page: no awaken ad, then or when that page stops. */
+    @Test
+    public void aWhitelistedPageLeavesTheAppInFront() {
+        ADManager.getInstance().activityCount = 0;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.pause().stop();
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class).create().start();
+        assertFalse(ADManager.getInstance().intoBackground);
+        controller.restart().resume();
+        entry.stop();
+        assertFalse(ADManager.getInstance().intoBackground);
+        assertNull(shown(controller.get(), "广告 · Kuaishou"));
     }
 
     /** Failures are reported on the item and to its render; adapters meet unknown types. */

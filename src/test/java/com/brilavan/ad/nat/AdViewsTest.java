@@ -2,6 +2,7 @@ package com.brilavan.ad.nat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,7 @@ public class AdViewsTest {
     }
 
     @Test
-    public void newsTemplateKeepsItsRatioAndFitsItsBorder() {
+    public void newsTemplateKeepsItsRatioAndFitsItsBorder() throws InterruptedException {
         Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout parent = new FrameLayout(page);
         ViewDataBinding binding = DataBindingUtil.inflate(page.getLayoutInflater(), R.layout.ad_render_news_native, parent, false);
@@ -79,6 +80,18 @@ public class AdViewsTest {
         bitmap.recycle();
         page.addContentView(root, new ViewGroup.LayoutParams(-1, -2));
         assertNull(image.getDrawable());
+
+        // the button's stripe stops moving once it leaves the window, and moves again back in it
+        MyBadgeView badge = button.badgeView;
+        badge.setBarSize(200, 20);
+        ((ViewGroup) root.getParent()).removeView(root);
+        Thread.sleep(1300);
+        int offset = badge.offsetX;
+        Thread.sleep(1300);
+        assertEquals(offset, badge.offsetX);
+        page.addContentView(root, new ViewGroup.LayoutParams(-1, -2));
+        Thread.sleep(1300);
+        assertNotEquals(offset, badge.offsetX);
     }
 
     @Test
@@ -104,6 +117,11 @@ public class AdViewsTest {
         RunningBorderDrawable drawable = border.boardDrawable;
         assertTrue(drawable.isRunning());
         border.setVisibility(View.GONE);
+        assertFalse(drawable.isRunning());
+        border.setVisibility(View.VISIBLE);
+        assertTrue(drawable.isRunning());
+        // removed from its window, the border stops
+        ((ViewGroup) root.getParent()).removeView(root);
         assertFalse(drawable.isRunning());
     }
 }

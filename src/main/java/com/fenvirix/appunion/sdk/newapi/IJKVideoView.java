@@ -68,6 +68,10 @@ public class IJKVideoView extends FrameLayout {
      * SurfaceTexture 已销毁
      */
     public boolean isSurfaceDestroyed;
+    /**
+     * 播放监控计时器, 每次 start() 换新
+     */
+    public Timer watchdog;
 
     public IJKVideoView(Context context) {
         this(context, null);
@@ -357,12 +361,19 @@ public class IJKVideoView extends FrameLayout {
             prepare(url, callback, videoType);
         }
         if (mMediaPlayer != null) {
-            // The watchdog ticks every 10 ms on a Timer thread, and each call to start() schedules
-            // a new Timer.
-            new Timer().schedule(new TimerTask() {
+            // The watchdog ticks every 10 ms on a Timer thread. Each call to start() ends the
+            // previous Timer, and a Timer ends itself once the video finishes or stop() releases
+            // the player.
+            if (watchdog != null) {
+                watchdog.cancel();
+            }
+            final Timer timer = watchdog = new Timer();
+            timer.schedule(new TimerTask() {
                 public void run() {
-                    if (isVideoFinished){
-                        this.cancel();
+                    // stop() may null the field on the main thread meanwhile
+                    MediaPlayer player = mMediaPlayer;
+                    if (isVideoFinished || player == null){
+                        timer.cancel();
                         return;
                     }
                     // Checks run only after the position passes 10 ms.
@@ -371,11 +382,11 @@ public class IJKVideoView extends FrameLayout {
                         // no progress over roughly a second.
                         if (lastPosition == mCurrentPosition) {
                             //已停止播放
-                            Log.i(tag, "--lastPosition--" + mMediaPlayer.isPlaying());
+                            Log.i(tag, "--lastPosition--" + player.isPlaying());
                             // The restart broadcast goes out only after the start was reported,
                             // while the player is not playing and the view is visible or shown.
                             // The timer then stops.
-                            if (mStart && mMediaPlayer != null && !mMediaPlayer.isPlaying() && (isVisible || isShown())) {
+                            if (mStart && !player.isPlaying() && (isVisible || isShown())) {
                                 post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -384,7 +395,7 @@ public class IJKVideoView extends FrameLayout {
                                         getContext().sendBroadcast(intent);
                                     }
                                 });
-                                this.cancel();
+                                timer.cancel();
                             }
                         }
                         // Each 10 ms tick posts one delayed copy, so about 100 are pending at any

@@ -78,7 +78,7 @@ public abstract class AbstractSession implements Session, LifecycleObserver {
     // 开始渲染加载完成的广告， 要求在Resumed状态执行
     public abstract void startRender();
 
-    /** 开始加载广告， 由LifecycleObserver的注解方法完成 {@link AbstractSession#onCreate()} */
+    /** 开始加载广告， 由LifecycleObserver的注解方法完成 {@link AbstractSession#onCreate()}, 没有lifecycle时由bind调用 */
     public abstract void startLoad();
 
     public void updateAdStatus(AdStatus adStatus, String desc) {
@@ -121,7 +121,9 @@ public abstract class AbstractSession implements Session, LifecycleObserver {
             lifecycle.removeObserver(this);
             lifecycle.addObserver(this);
         } else {
-            // With no lifecycle there is no RESUMED gate, so a render is attempted directly.
+            // With no lifecycle there is no create hook or RESUMED gate, so loading starts and a
+            // render is attempted directly.
+            onCreate();
             onResume();
         }
         return true;

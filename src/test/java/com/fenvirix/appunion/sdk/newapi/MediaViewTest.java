@@ -75,6 +75,24 @@ public class MediaViewTest {
         assertTrue(media.videoView.mMediaPlayer.isPlaying());
     }
 
+    public static long threads(String name) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith(name)).count();
+    }
+
+    @Test
+    public void startsKeepOneWatchdogThatEndsWithThePlayer() throws InterruptedException {
+        long before = threads("Timer-");
+        MediaView media = attached();
+        media.play(URL, callback, "video");
+        idle(10);
+        media.show();
+        media.show();
+        assertEquals(before + 1, threads("Timer-"));
+        media.videoView.stop();
+        Thread.sleep(200);
+        assertEquals(before, threads("Timer-"));
+    }
+
     @Test
     public void viewAttachedBeforePlayWaitsForIt() {
         MediaView media = attached();

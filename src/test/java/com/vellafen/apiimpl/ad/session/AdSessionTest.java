@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media2.widget.VideoView;
 
+import com.fenvirix.appunion.sdk.newapi.MediaViewTest;
 import com.vellafen.apiimpl.ad.support.media.MediaViewSupport;
 
 import net.xnmandroiddkw.oactsspeed.MainActivity;
@@ -79,6 +80,18 @@ public class AdSessionTest {
     }
 
     @Test
+    public void sessionWithoutALifecycleLoadsAndRendersOnBind() {
+        MainActivity page = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout slot = new FrameLayout(page);
+        AdSession session = new AdSession(new AdItem(null), new AdData("home_banner"), e -> events.add(e.getType()));
+        session.bind(container(slot, null), new RenderParams(0, 0));
+        idle();
+        assertTrue(events.contains(AdEventType.SHOW));
+        assertNotNull(com.brilavan.ad.common.ADManagerTest.find(slot, "广告 · Qpay"));
+        session.close();
+    }
+
+    @Test
     public void unknownPositionFailsAndClosesTheSession() {
         MainActivity page = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdSession session = new AdSession(new AdItem(page), new AdData("nowhere"), e -> events.add(e.getType()));
@@ -88,10 +101,19 @@ public class AdSessionTest {
     }
 
     @Test
-    public void mediaIsAVideoForType2AndAnImageOtherwise() {
+    public void mediaIsAVideoForType2AndAnImageOtherwise() throws InterruptedException {
         MainActivity page = Robolectric.buildActivity(MainActivity.class).setup().get();
         MediaViewSupport support = new MediaViewSupport();
         assertTrue(support.createView(page, "https://127.0.0.1/a.png", 1, page) instanceof ImageView);
         assertTrue(support.createView(page, "https://127.0.0.1/a.mp4", 2, page) instanceof VideoView);
+
+        // the video's page gone, its player is closed
+        long players = MediaViewTest.threads("ExoMediaPlayer2Thread");
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        support.createView(other.get(), "https://127.0.0.1/a.mp4", 2, other.get());
+        assertEquals(players + 1, MediaViewTest.threads("ExoMediaPlayer2Thread"));
+        other.pause().stop().destroy();
+        Thread.sleep(200);
+        assertEquals(players, MediaViewTest.threads("ExoMediaPlayer2Thread"));
     }
 }

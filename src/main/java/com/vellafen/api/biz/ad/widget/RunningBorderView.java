@@ -51,7 +51,8 @@ public final class RunningBorderView extends View {
 
     /**
      * Runs only while visible, attached and laid out with a nonzero size. Each hook below can
-     * change one of these, so each one re-checks.
+     * change one of these, so each one re-checks; the detach hook stops it, as the view still
+     * reports attached while the hook runs.
      */
     public final void updateAnimationState() {
         if (getVisibility() != View.VISIBLE || !isAttachedToWindow() || getWidth() <= 0 || getHeight() <= 0) {
@@ -70,7 +71,7 @@ public final class RunningBorderView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        updateAnimationState();
+        boardDrawable.stop();
     }
 
     @Override

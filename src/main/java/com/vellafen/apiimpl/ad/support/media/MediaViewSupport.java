@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,8 +14,6 @@ import androidx.media2.common.MediaMetadata;
 import androidx.media2.common.UriMediaItem;
 import androidx.media2.player.MediaPlayer;
 import androidx.media2.widget.VideoView;
-
-import java.util.concurrent.Executors;
 
 import app.base.media.image.loader.ImageLoader;
 
@@ -34,15 +33,14 @@ public final class MediaViewSupport {
         final MediaPlayer player = new MediaPlayer(context);
         playerView.setPlayer(player);
         player.setMediaItem(item);
-        // Playback starts only once prepare() has completed, and the listener runs on a new
-        // single-thread executor rather than the main thread.
-        player.prepare().addListener(new PlaybackStarter(player), Executors.newSingleThreadExecutor());
-        // With no owner, nothing pauses or resumes the player when the screen changes.
+        // Playback starts only once prepare() has completed; the listener runs on the main thread.
+        player.prepare().addListener(new PlaybackStarter(player), ContextCompat.getMainExecutor(context));
+        // With no owner, nothing pauses, resumes or closes the player when the screen changes.
         if (owner != null) {
             final Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
                 // Pauses on ON_PAUSE and plays again on ON_RESUME, so the video stops while the
-                // host is not in the foreground.
+                // host is not in the foreground; ON_DESTROY closes the player and lets go of it.
                 lifecycle.addObserver(new LifecycleObserver() {
                     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                     public final void onPause() {
@@ -52,6 +50,12 @@ public final class MediaViewSupport {
                     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                     public final void onResume() {
                         player.play();
+                    }
+
+                    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                    public final void onDestroy() throws Exception {
+                        lifecycle.removeObserver(this);
+                        player.close();
                     }
                 });
             }
