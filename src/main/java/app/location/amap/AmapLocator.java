@@ -323,6 +323,7 @@ public final class AmapLocator {
             // method.
             Response response = call.execute();
             if (e.oOooO0oO()) {
+                response.close();
                 return;
             }
             try {

@@ -145,8 +145,7 @@ public class SocialManager {
 				// leaves this value.
 				defaultType = 1;
 				//read defaultType from ConfigSocial.xml
-				try {
-					InputStream is = CoreManager.getInstance().getContext().getAssets().open("ConfigSocial.xml");
+				try (InputStream is = CoreManager.getInstance().getContext().getAssets().open("ConfigSocial.xml")) {
 					DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 					DocumentBuilder db = dbf.newDocumentBuilder();
 					Document doc = db.parse(is);
@@ -461,7 +460,12 @@ public class SocialManager {
                          InputStream is = ctx.getAssets().open("wbSocialFiles/" + files[i]);
                          DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                          DocumentBuilder db = dbf.newDocumentBuilder();
-                         Document doc = db.parse(is);
+                         Document doc;
+                         try {
+                             doc = db.parse(is);
+                         } finally {
+                             is.close();
+                         }
                          Element rootElement = doc.getDocumentElement();
                          if (rootElement != null) {
                              Element agenName = (Element) rootElement.getElementsByTagName("agentname").item(0);

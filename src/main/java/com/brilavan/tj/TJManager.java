@@ -270,7 +270,15 @@ public class TJManager extends BaseManager
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 						DocumentBuilder db;
 						db = dbf.newDocumentBuilder();
-						Element rootElement = db.parse(input).getDocumentElement();
+						Element rootElement;
+						try
+						{
+							rootElement = db.parse(input).getDocumentElement();
+						}
+						finally
+						{
+							input.close();
+						}
 						if (rootElement != null)
 						{
 							Element agentElement = (Element) rootElement.getElementsByTagName("agentname").item(0);

@@ -219,7 +219,12 @@ public class TrackManager extends Singleton{
 						InputStream open = application.getAssets().open("wbTrackFiles/" + list[i]);
 						DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 						DocumentBuilder builder = factory.newDocumentBuilder();
-						Document parse = builder.parse(open);
+						Document parse;
+						try {
+							parse = builder.parse(open);
+						} finally {
+							open.close();
+						}
 						Element root  = parse.getDocumentElement();
 						if (root != null) {
 

@@ -109,8 +109,10 @@ public class DownWorker extends ListenableWorker {
                         String realUrl = response.request().url().toString();
                         LogUtil.d("DownWorker", "realUrl------>" + realUrl);
                         String suffix = "";
-                        if (!TextUtils.isEmpty(realUrl) && realUrl.lastIndexOf(".") != -1) {
-                            suffix = realUrl.substring(realUrl.lastIndexOf("."));
+                        // the extension of the last path segment, without the host or the query
+                        String name = response.request().url().pathSegments().get(response.request().url().pathSize() - 1);
+                        if (!TextUtils.isEmpty(name) && name.lastIndexOf(".") != -1) {
+                            suffix = name.substring(name.lastIndexOf("."));
                         }
                         LogUtil.d("DownWorker", "suffix------>" + suffix);
                         File file = new File(path + suffix);
@@ -120,7 +122,7 @@ public class DownWorker extends ListenableWorker {
                         long sum = 0;
                         int len;
                         showDownloadNotice(isNotify, title, des, clickType, notifyType, url);
-                        postProgressEvent(new ProgressEvent(downloadId, 0, 0, (int) (total * 1.0f / total * 100.0f)));
+                        postProgressEvent(new ProgressEvent(downloadId, 0, 0, (int) (sum * 1.0f / total * 100.0f)));
                         inputStream = response.body().byteStream();
                         fileOutputStream = new FileOutputStream(file);
                         while ((len = inputStream.read(buffer)) != -1) {

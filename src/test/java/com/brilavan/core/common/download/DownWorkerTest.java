@@ -52,7 +52,7 @@ public class DownWorkerTest {
     @Before
     public void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/files/app.apk", exchange -> {
+        server.createContext("/files/", exchange -> {
             exchange.sendResponseHeaders(200, APK.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(APK);
@@ -106,6 +106,10 @@ public class DownWorkerTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+
+        // a name without an extension is kept as given: the dots of the host are not its own
+        assertEquals(ListenableWorker.Result.success(), run("/files/app", dir, 0));
+        assertArrayEquals(APK, Files.readAllBytes(new File(dir, "app").toPath()));
     }
 
     @Test

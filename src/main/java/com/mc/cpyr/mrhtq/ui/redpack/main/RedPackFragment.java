@@ -85,7 +85,7 @@ public final class RedPackFragment extends BaseBindingFragment<FragmentRedpackBi
                 new DialogHelper(RedPackFragment.this).showDialog(new CornucopiaRuleDialog(), RedPackFragment.this.getParentFragmentManager(), "CornucopiaRuleDialog", CornucopiaRuleCallback.INSTANCE);
             }
         });
-        getViewModel().getWeatherInfo().observe(this, new Observer<WeatherInfo>() {
+        getViewModel().getWeatherInfo().observe(getViewLifecycleOwner(), new Observer<WeatherInfo>() {
             @Override
             public final void onChanged(WeatherInfo weatherInfo) {
                 View view;

@@ -58,16 +58,20 @@ public final class NetworkDownloadManager
 
     public final void startDownload(final String url, final DownloadListener listener) {
         executeDownload(url, listener, new Observer<ResponseBody>() {
+            private Disposable round;
 
             @Override
             public void onError(Throwable e) {
                 // An error ends the loop without a restart, and downloading stays true.
+                disposables.delete(round);
                 listener.onError(e);
             }
 
             @Override
             public void onComplete() {
-                // Starts the next round for as long as the manager has not been released
+                // A finished round leaves the container. Starts the next round for as long as the
+                // manager has not been released
+                disposables.delete(round);
                 if (downloading.get()) {
                     startDownload(url, listener);
                 } else {
@@ -82,6 +86,7 @@ public final class NetworkDownloadManager
             @Override
             public void onSubscribe(Disposable d) {
                 // Each round's subscription is collected so release can cancel the one in flight.
+                round = d;
                 disposables.add(d);
             }
         });
