@@ -158,7 +158,7 @@ public class AdItem implements Serializable {
                         }
                         map.put(adSlot.getAgentType() + "_" + adSlot.getSlotName() + "_duration", "" + duration);
                     }
-                    // event_name goes into the payload before it is sent (it was put after)
+                    // event_name goes into the payload before it is sent
                     map.put("event_name", eventId2);
                     TrackManager.getInstance().event(eventId, map);
                     new AdClickTracker().track(adSlot.getSid(), eventId2);

@@ -61,6 +61,8 @@ class TTSManager {
     }
 
     fun init(context: Context, lifecycleOwner: LifecycleOwner) {
+        // a rerun (after shutdown) initializes again until the new engine answers
+        ttsState = -1
         textToSpeech = TextToSpeech(context) {
 
             // Language is applied before the state becomes 1, so playText cannot speak before the

@@ -35,18 +35,18 @@ public final class RedPackPopupHelper {
         TTSManager tts = TTSManager.Companion.getInstance();
         tts.init(context.getApplicationContext(), owner.getViewLifecycleOwner());
 
-        viewModel.getCity().observe(owner, city -> cityView.setText(
+        viewModel.getCity().observe(owner.getViewLifecycleOwner(), city -> cityView.setText(
                 city == null || city.getData() == null ? context.getString(R.string.redpack_city_locating) : city.getData().getName()));
         cityView.setOnClickListener(v -> CityManager.INSTANCE.requestLocation(owner.requireActivity(), city -> {
             CityManager.INSTANCE.selectCity(city);
             return Unit.INSTANCE;
         }));
-        viewModel.getWeatherInfo().observe(owner, weather -> {
+        viewModel.getWeatherInfo().observe(owner.getViewLifecycleOwner(), weather -> {
             weatherView.setText(weather == null ? context.getString(R.string.redpack_weather_none)
                     : context.getString(R.string.redpack_weather, weather.getWeather(), weather.getTemperature()));
             awardBtn.updateState(viewModel.getAwardState().getValue(), weather);
         });
-        viewModel.getAwardState().observe(owner, state -> awardBtn.updateState(state, viewModel.getWeatherInfo().getValue()));
+        viewModel.getAwardState().observe(owner.getViewLifecycleOwner(), state -> awardBtn.updateState(state, viewModel.getWeatherInfo().getValue()));
         awardBtn.setOnClickListener(v -> {
             AwardState state = viewModel.getAwardState().getValue();
             if (state != null && state.isAvailable()) {

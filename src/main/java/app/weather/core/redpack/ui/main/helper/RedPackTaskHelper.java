@@ -17,7 +17,7 @@ public final class RedPackTaskHelper {
 
     public void setupTaskView(LinearLayout taskView, RedPackViewModel viewModel, Fragment owner, FragmentManager fragmentManager) {
         TextView daily = taskView.findViewById(R.id.redpack_task_daily);
-        viewModel.getAwardState().observe(owner, state -> daily.setText(
+        viewModel.getAwardState().observe(owner.getViewLifecycleOwner(), state -> daily.setText(
                 owner.getString(R.string.redpack_task_daily) + "  "
                         + owner.getString(state.isAvailable() ? R.string.redpack_task_todo : R.string.redpack_task_done)));
     }
