@@ -18,14 +18,17 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import oO0ooO0O.oO0OooO0.oO0OooO0.o000oo0.oO0OooO0;
-import oO0ooO0O.oO0OooO0.oO0OooO0.o000oo0.oOoOoo_2;
-import oO0ooO0O.oO0OooO0.oO0OooO0.o000oo0.oOoooO0o_2;
-import oO0ooO0O.oO0OooO0.oO0OooO0.o000oo0.oo0O0O_2;
-import oO0ooO0O.oO0OooO0.oO0OooO0.o000oo0.oo0O0ooo_2;
-import oO0ooO0O.oO0OooO0.oO0OooO0.o000oo0.ooOOO0O_2;
-import oO0ooO0O.oO0OooO0.oO0OooO0.o000oo0.oooo0Oo0_2;
-import oO0ooO0O.oO0OooO0.oO0OooO0.oOooO0oO.oOooO0oO_2;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -76,8 +79,8 @@ public final class AmapLocator {
     public final static Companion Companion = new Companion();
 
     public static final class SingleLocationListener implements LocationListener {
-        public final oo0O0O_2<? super Location> subscriber;
-        public SingleLocationListener(oo0O0O_2<? super Location> subscriber) {
+        public final FlowableEmitter<? super Location> subscriber;
+        public SingleLocationListener(FlowableEmitter<? super Location> subscriber) {
             super();
             this.subscriber = subscriber;
         }
@@ -92,7 +95,7 @@ public final class AmapLocator {
             // Null fixes are dropped. Nothing is passed on after cancellation, since callbacks can
             // still come until the listener is removed.
             if (!this.subscriber.isCancelled() && location != null) {
-                this.subscriber.oOooOOoo(location);
+                this.subscriber.onNext(location);
             }
 
         }
@@ -118,7 +121,7 @@ public final class AmapLocator {
     }
 
     // Emits the updates of one LocationManager provider until cancelled
-    public final class ProviderSource implements oOoooO0o_2<Location> {
+    public final class ProviderSource implements FlowableOnSubscribe<Location> {
         public final String provider;
 
         public final String getProvider() {
@@ -131,19 +134,19 @@ public final class AmapLocator {
          */
         @Override
         @SuppressLint("MissingPermission")
-        public void oO0OooO0(oo0O0O_2<Location> emitter) {
+        public void subscribe(FlowableEmitter<Location> emitter) {
             Object systemService = getAppContext(AmapLocator.this).getSystemService("location");
             // getSystemService returns Object. Anything but a LocationManager is reported on the
             // emitter instead of failing with a ClassCastException.
             LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
             if (locationManager == null) {
                 if (!emitter.isCancelled()) {
-                    emitter.oO0OooO0(new RuntimeException("LocationManager is null"));
+                    emitter.onError(new RuntimeException("LocationManager is null"));
                 }
 
             } else if (locationManager.getAllProviders() == null) {
                 if (!emitter.isCancelled()) {
-                    emitter.oO0OooO0(new RuntimeException("no providers found"));
+                    emitter.onError(new RuntimeException("no providers found"));
                 }
 
             } else {
@@ -159,7 +162,7 @@ public final class AmapLocator {
                     exception.printStackTrace();
                 }
 
-                emitter.ooO0o0O(new oOooO0oO_2() {
+                emitter.setCancellable(new Cancellable() {
                     @Override
                     public final void cancel() {
                         if (LogConfig.isEnabled(1)) {
@@ -182,12 +185,12 @@ public final class AmapLocator {
     }
 
     // 获取位置
-    public final oOoOoo_2<Location> getLocation() {
+    public final Flowable<Location> getLocation() {
         return this.getLocationWithTimeout(6000L);
     }
 
     // First fix from the network or GPS provider; the empty location on error or timeout
-    public final oOoOoo_2<Location> getLocationWithTimeout(long maxWaitMillis) {
+    public final Flowable<Location> getLocationWithTimeout(long maxWaitMillis) {
         long waitTime = maxWaitMillis;
         // Waits under one second are raised to it. For example, 500 becomes 1000, while 6000 stays
         // 6000.
@@ -197,19 +200,19 @@ public final class AmapLocator {
 
         // Each provider gets its own Throwable-to-placeholder mapper, so one failing provider
         // produces the empty location rather than an error.
-        oOoOoo_2 flowable = oOoOoo_2.oo0O0ooo(this.getNetworkLocation().oo0OOo(1L).oO0OOOO(new oO0ooO0O.oO0OooO0.oO0OooO0.oOooO0oO.oOoooO0o_2<Throwable, Location>() {
+        Flowable<Location> flowable = Flowable.merge(this.getNetworkLocation().take(1L).onErrorReturn(new Function<Throwable, Location>() {
             @Override
             public final Location apply(Throwable e) {
                 return AmapLocator.this.getEmptyLocation();
             }
-        }), this.getGpsLocation().oo0OOo(1L).oO0OOOO(new oO0ooO0O.oO0OooO0.oO0OooO0.oOooO0oO.oOoooO0o_2<Throwable, Location>() {
+        }), this.getGpsLocation().take(1L).onErrorReturn(new Function<Throwable, Location>() {
             @Override
             public final Location apply(Throwable e) {
                 return AmapLocator.this.getEmptyLocation();
             }
-        })).oo00o00(waitTime, TimeUnit.MILLISECONDS).oO0OOO(new oO0ooO0O.oO0OooO0.oO0OooO0.oOooO0oO.oOoOoo_2<Location>() {
+        })).timeout(waitTime, TimeUnit.MILLISECONDS).doOnNext(new Consumer<Location>() {
             @Override
-            public final void oOooOOoo(Location it) {
+            public final void accept(Location it) {
                 // Only real fixes update lastLocation, and the placeholder from a failed provider
                 // is skipped.
                 if (!Objects.equals(it, AmapLocator.this.getEmptyLocation())) {
@@ -217,46 +220,46 @@ public final class AmapLocator {
                 }
 
             }
-        }).oO0OOOO(new oO0ooO0O.oO0OooO0.oO0OooO0.oOooO0oO.oOoooO0o_2<Throwable, Location>() {
+        }).onErrorReturn(new Function<Throwable, Location>() {
             // Catches what the per-provider mappers cannot, such as the timeout, so callers get
             // the placeholder instead of an error.
             @Override
             public final Location apply(Throwable e) {
                 return AmapLocator.this.getEmptyLocation();
             }
-        }).oooo0Oo0(this.emptyLocation).ooo0oOo();
+        }).first(this.emptyLocation).toFlowable().hide();
 
         return flowable;
     }
 
-    public final oOoOoo_2<IpResult> getIpLocation() {
-        oOoOoo_2 flowable = oooo0Oo0_2.oOoooO00(new IpLocationFetcher(this.getHttpClient())).o0OooO0(oO0OooO0.LATEST);
+    public final Flowable<IpResult> getIpLocation() {
+        Flowable<IpResult> flowable = Observable.create(new IpLocationFetcher(this.getHttpClient())).toFlowable(BackpressureStrategy.LATEST);
         return flowable;
     }
 
-    public final oOoOoo_2<GeocodeResult> geocode(String cityName) {
-        oo0O0ooo_2 fetcher = new GeoFetcher(this.getHttpClient(), cityName);
-        oooo0Oo0_2 observable = oooo0Oo0_2.oOoooO00(fetcher).o0OO0O00(oO0ooO0O.oO0OooO0.oO0OooO0.ooOOOoOO.oo0O0O_2.o000oo0());
-        oOoOoo_2 flowable = observable.o0OooO0(oO0OooO0.LATEST);
+    public final Flowable<GeocodeResult> geocode(String cityName) {
+        ObservableOnSubscribe<GeocodeResult> fetcher = new GeoFetcher(this.getHttpClient(), cityName);
+        Observable<GeocodeResult> observable = Observable.create(fetcher).subscribeOn(Schedulers.io());
+        Flowable<GeocodeResult> flowable = observable.toFlowable(BackpressureStrategy.LATEST);
         return flowable;
     }
 
-    public final oOoOoo_2<RegeoResult> regeocode(String longitude, String latitude) {
-        oo0O0ooo_2 fetcher = new RegeoFetcher(this.getHttpClient(), longitude, latitude);
-        oooo0Oo0_2 observable = oooo0Oo0_2.oOoooO00(fetcher).o0OO0O00(oO0ooO0O.oO0OooO0.oO0OooO0.ooOOOoOO.oo0O0O_2.o000oo0());
-        oOoOoo_2 flowable = observable.o0OooO0(oO0OooO0.LATEST);
+    public final Flowable<RegeoResult> regeocode(String longitude, String latitude) {
+        ObservableOnSubscribe<RegeoResult> fetcher = new RegeoFetcher(this.getHttpClient(), longitude, latitude);
+        Observable<RegeoResult> observable = Observable.create(fetcher).subscribeOn(Schedulers.io());
+        Flowable<RegeoResult> flowable = observable.toFlowable(BackpressureStrategy.LATEST);
         return flowable;
     }
 
-    public final oOoOoo_2<Location> getNetworkLocation() {
+    public final Flowable<Location> getNetworkLocation() {
         ProviderSource source = new ProviderSource(LocationManager.NETWORK_PROVIDER);
-        oOoOoo_2 flowable = oOoOoo_2.oOooO0oO(source, oO0OooO0.LATEST);
+        Flowable<Location> flowable = Flowable.create(source, BackpressureStrategy.LATEST);
         return flowable;
     }
 
-    public final oOoOoo_2<Location> getGpsLocation() {
+    public final Flowable<Location> getGpsLocation() {
         ProviderSource source = new ProviderSource(LocationManager.GPS_PROVIDER);
-        oOoOoo_2 flowable = oOoOoo_2.oOooO0oO(source, oO0OooO0.LATEST);
+        Flowable<Location> flowable = Flowable.create(source, BackpressureStrategy.LATEST);
         return flowable;
     }
 
@@ -276,7 +279,7 @@ public final class AmapLocator {
     }
 
     // Builds the request URL, runs the call and hands the body to parse()
-    public abstract static class HttpFetcher<T> implements oo0O0ooo_2<T> {
+    public abstract static class HttpFetcher<T> implements ObservableOnSubscribe<T> {
         public final OkHttpClient client;
 
         public HttpFetcher(OkHttpClient client) {
@@ -290,26 +293,26 @@ public final class AmapLocator {
         public abstract HttpUrl.Builder applyParams(HttpUrl.Builder urlBuild);
 
         @Override
-        public void oO0OooO0(ooOOO0O_2<T> e) throws IOException {
-            if (e.oOooO0oO()) {
+        public void subscribe(ObservableEmitter<T> e) throws IOException {
+            if (e.isDisposed()) {
                 return;
             }
             // HttpUrl.parse returns null for a malformed URL, and that becomes an error on the
             // emitter, not a thrown exception.
             HttpUrl url = HttpUrl.parse(this.getUrl());
             if (url == null) {
-                e.oO0OooO0(new IllegalArgumentException("unexpected url: " + this.getUrl()));
+                e.onError(new IllegalArgumentException("unexpected url: " + this.getUrl()));
                 return;
             }
             HttpUrl requestUrl = this.applyParams(url.newBuilder()).build();
             Request request = new Request.Builder().url(requestUrl).get().build();
-            if (e.oOooO0oO()) {
+            if (e.isDisposed()) {
                 return;
             }
             final Call call = this.client.newCall(request);
             // This is registered before execute(). Cancelling while the request blocks cancels the
             // OkHttp call, and execute() then fails with an IOException.
-            e.ooO0o0O(new oOooO0oO_2() {
+            e.setCancellable(new Cancellable() {
                 @Override
                 public final void cancel() {
                     if (LogConfig.isEnabled(1)) {
@@ -322,7 +325,7 @@ public final class AmapLocator {
             // This blocks the subscribing thread, and an IOException propagates out of this
             // method.
             Response response = call.execute();
-            if (e.oOooO0oO()) {
+            if (e.isDisposed()) {
                 response.close();
                 return;
             }
@@ -336,24 +339,24 @@ public final class AmapLocator {
                     if (body != null) {
                         result = this.parse(body.source().readUtf8());
                     }
-                    if (e.oOooO0oO()) {
+                    if (e.isDisposed()) {
                         return;
                     }
                     if (result != null) {
-                        e.oOooOOoo((T) result);
-                        e.o000oo0();
+                        e.onNext((T) result);
+                        e.onComplete();
                         return;
                     }
                     // A 2xx response with no usable payload is reported as an error.
                     error = new RuntimeException("amap v4 no found");
                 } else {
-                    if (e.oOooO0oO()) {
+                    if (e.isDisposed()) {
                         return;
                     }
                     // Non-2xx responses carry the status, as in "fetch http error. HTTP 403".
                     error = new RuntimeException("fetch http error. HTTP " + response.code());
                 }
-                e.oO0OooO0(error);
+                e.onError(error);
             } finally {
                 // Closed on every path, including the early returns, so the connection is
                 // released.

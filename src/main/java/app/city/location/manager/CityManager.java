@@ -301,11 +301,11 @@ public final class CityManager {
         // 6000 ms (getLocation).
         Flowable<CityInfo> request = (LocationSettings.INSTANCE.getMode() == 2
                 ? amDefaultValue.getLocationWithTimeout(2000L) : amDefaultValue.getLocation())
-                .o00oo00O((Function<Location, Publisher<? extends Object>>) location -> Intrinsics.areEqual(location,
+                .flatMap((Function<Location, Publisher<? extends Object>>) location -> Intrinsics.areEqual(location,
                         amDefaultValue.getEmptyLocation())
-                        ? amDefaultValue.getIpLocation().oo0Oo0oo(Schedulers.io())
+                        ? amDefaultValue.getIpLocation().subscribeOn(Schedulers.io())
                         : Flowable.just(location))
-                .o00oo00O((Function<Object, Publisher<? extends CityInfo>>) result -> {
+                .flatMap((Function<Object, Publisher<? extends CityInfo>>) result -> {
                     Flowable<CityInfo> cityFlowable;
                     // An IpResult already carries a code and name, so no reverse geocoding is
                     // done. When its location is absent, the latitude and longitude become the
@@ -342,7 +342,7 @@ public final class CityManager {
                                 + " latitude:" + location.getLatitude());
                         cityFlowable = amDefaultValue.regeocode(String.valueOf(location.getLongitude()),
                                 String.valueOf(location.getLatitude()))
-                                .ooOOO0O(regeocodeResult -> {
+                                .map(regeocodeResult -> {
                                     AmapLocator.RegeoResult.AddressComponent region = regeocodeResult.getAddressComponent();
                                     if (region == null) {
                                         // A reverse-geocode result without a region fails the
@@ -360,8 +360,8 @@ public final class CityManager {
                     }
                     return cityFlowable;
                 })
-                .oO0OOO(cityInfo -> CityPicker.updateLocatedCityCode(cityInfo.getCode()))
-                .oo0O0O(() -> INSTANCE.getLocationClient().debug("RxLocation onComplete"));
+                .doOnNext(cityInfo -> CityPicker.updateLocatedCityCode(cityInfo.getCode()))
+                .doOnComplete(() -> INSTANCE.getLocationClient().debug("RxLocation onComplete"));
         return request;
     }
 
