@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import app.base.common.core.util.install.ApkInstaller;
 
 /**
@@ -29,7 +31,7 @@ public final class ActivityLauncher {
      * Navigates by the route path rather than by an Intent action.
      */
     public final void openScratchersPage() {
-        ooOOOoOO.ooO0o0O.oO0OooO0.oO0OooO0.oOooOOoo.oO0OooO0.ooO0o0O().oO0OooO0("/scratchers/pages/main").navigation();
+        ARouter.getInstance().build("/scratchers/pages/main").navigation();
     }
 
     public final void openPhrase() {
