@@ -53,16 +53,6 @@ public class MMKV {
         return true;
     }
 
-    /** The app's obfuscated call for encode(String, boolean). */
-    public boolean oOoooO00(String key, boolean value) {
-        return encode(key, value);
-    }
-
-    /** The app's obfuscated call for encode(String, int). */
-    public boolean ooOOOoOO(String key, int value) {
-        return encode(key, value);
-    }
-
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

@@ -44,19 +44,19 @@ public final class AppPrefs {
     }
 
     /**
-     * The "app:" keys go through oOoooO00 and ooOOOoOO, while the phrase config uses dotted keys
-     * with encode.
+     * The "app:" keys are written with encode, like the phrase config, whose keys are dotted
+     * instead.
      */
     public final void setHasAccount(boolean z) {
-        this.mmkv.oOoooO00("app:has:account", z);
+        this.mmkv.encode("app:has:account", z);
     }
 
     public final void setLotteryNum(int i) {
-        this.mmkv.ooOOOoOO("app:step:lottery:num", i);
+        this.mmkv.encode("app:step:lottery:num", i);
     }
 
     public final void setPhraseNum(int i) {
-        this.mmkv.ooOOOoOO("app:step:phrase:num", i);
+        this.mmkv.encode("app:step:phrase:num", i);
     }
 
     public final void setTotalPhraseConfig(String str) {
