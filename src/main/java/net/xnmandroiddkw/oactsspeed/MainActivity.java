@@ -12,16 +12,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
+import app.base.ui.SinglePageHostActivity;
 import app.framework.ui.nav.tab.BaseTab;
 import app.framework.ui.nav.tab.config.TabRegistry;
 import app.open.lib.config.OpenConfig;
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
 import pager.content.api.model.TabContent;
 
 /**
  * The main screen: the page of the chosen tab above the bottom bar of the enabled tabs.
  */
-public class MainActivity extends oOoOoo_2 {
+public class MainActivity extends SinglePageHostActivity {
     private ViewGroup tabBar;
 
     @Override

@@ -28,14 +28,14 @@ import java.time.Duration;
 
 import app.base.util.counter.LifecycleCounter;
 import app.open.lib.ui.container.ContainerTitleActivity;
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
+import app.base.ui.SinglePageHostActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaselibLifecycleTest {
 
     @Test
     public void singlePagesOpenOnlyWhileThePageIsResumed() {
-        ActivityController<oOoOoo_2> page = Robolectric.buildActivity(oOoOoo_2.class).setup();
+        ActivityController<SinglePageHostActivity> page = Robolectric.buildActivity(SinglePageHostActivity.class).setup();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(page.get());
         broadcasts.sendBroadcastSync(new Intent("m_action_wallpaper"));
         Intent opened = shadowOf(page.get()).getNextStartedActivity();

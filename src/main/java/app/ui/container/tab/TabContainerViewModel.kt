@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import oO00O0oO.oO0OooO0.oo0ooO0o.oOooOOoo
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2
+import app.base.ui.SinglePageHostActivity
 import com.app.common.base.AdSdk
 import com.app.common.base.Consumer
 import app.common.core.router.config.flags.FeatureFlags
 
 class TabContainerViewModel : ViewModel() {
 
-    fun loadData(activity: oOoOoo_2, type: String, consumer: Consumer<AdSdk<Fragment>>) {
+    fun loadData(activity: SinglePageHostActivity, type: String, consumer: Consumer<AdSdk<Fragment>>) {
         // The coroutine runs in the activity's lifecycle scope, so if the activity is destroyed
         // first it is cancelled and the consumer is never called.
         activity.lifecycleScope.launch {
@@ -21,7 +21,7 @@ class TabContainerViewModel : ViewModel() {
         }
     }
 
-    suspend fun loadDataSync(activity: oOoOoo_2, type: String): AdSdk<Fragment> {
+    suspend fun loadDataSync(activity: SinglePageHostActivity, type: String): AdSdk<Fragment> {
         // A type with no config yields an error before any tab content is created.
         val info = FeatureFlags.findConfig(type) ?: return AdSdk.error(msg = "内容加载失败")
         val result = FeatureFlags.createTabContent(activity, info)

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
+import app.base.ui.SinglePageHostActivity;
 
 import app.base.util.receiver.SinglePageReceiver;
 
@@ -24,7 +24,7 @@ public final class SinglePageAppManager implements LifecycleObserver {
         return (IntentFilter) filterHolder.getValue();
     }
 
-    public oOoOoo_2 context;
+    public SinglePageHostActivity context;
     public SinglePageReceiver receiver;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

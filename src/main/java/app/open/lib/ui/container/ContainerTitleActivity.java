@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import net.xnmandroiddkw.oactsspeed.R;
 
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
+import app.base.ui.SinglePageHostActivity;
 
 /**
  * Hosts the Fragment of the route in extra "path" under the title bar; the Fragment gets the
  * other extras as its arguments and may set the title. It closes when the Fragment is gone.
  */
 @Route(path = "/open/activity/container_title")
-public class ContainerTitleActivity extends oOoOoo_2 {
+public class ContainerTitleActivity extends SinglePageHostActivity {
     public static final String EXTRA_PATH = "path";
 
     @Override

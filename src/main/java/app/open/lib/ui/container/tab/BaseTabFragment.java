@@ -10,8 +10,8 @@ import com.app.common.base.AdSdk;
 
 import net.xnmandroiddkw.oactsspeed.R;
 
+import app.base.ui.SinglePageHostActivity;
 import app.ui.container.tab.TabContainerViewModel;
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
 import openlib.module.app.databinding.TabContainerFragmentBinding;
 
 /**
@@ -37,7 +37,7 @@ public abstract class BaseTabFragment extends BaseMvvmFragment<TabContainerFragm
     public void onLazyLoad() {
         getMBinding().message.setVisibility(View.GONE);
         getMBinding().loading.setVisibility(View.VISIBLE);
-        getViewModel().loadData((oOoOoo_2) requireActivity(), getTabId(), this::showResponse);
+        getViewModel().loadData((SinglePageHostActivity) requireActivity(), getTabId(), this::showResponse);
     }
 
     private void showResponse(AdSdk<Fragment> response) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.data.model.BaseResp;
 import com.app.data.model.ResultCallback;
 
+import app.base.ui.SinglePageHostActivity;
 import app.ui.container.tab.TabContainerViewModel;
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
 
 /**
  * Loads the large-print video page's content: the content page of a content type, through the
@@ -18,6 +18,6 @@ import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
 public class VideoScaleViewModel extends ViewModel {
     public void fetchFragment(FragmentActivity activity, String type, ResultCallback<BaseResp<Fragment>> callback) {
         TabContainerViewModel tabs = new ViewModelProvider(activity).get(TabContainerViewModel.class);
-        tabs.loadData((oOoOoo_2) activity, type, callback::onResult);
+        tabs.loadData((SinglePageHostActivity) activity, type, callback::onResult);
     }
 }

@@ -12,7 +12,7 @@ import com.app.data.model.ResultCallback
 import com.app.module.dazibao.data.DazibaoConfig
 import com.sdk.core.common.config.ConfigManager
 import com.vellafen.module.dazibao.manager.DazibaoGuide
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2
+import app.base.ui.SinglePageHostActivity
 
 /**
  * The large-print news page's text size and content: whether the text-size choice is offered (the
@@ -41,6 +41,6 @@ class ScaleViewModel : ViewModel() {
 
     fun loadNewsFragment(activity: FragmentActivity, type: String, callback: ResultCallback<BaseResp<Fragment>>) {
         val tabs = ViewModelProvider(activity).get(TabContainerViewModel::class.java)
-        tabs.loadData(activity as oOoOoo_2, type) { callback.onResult(it) }
+        tabs.loadData(activity as SinglePageHostActivity, type) { callback.onResult(it) }
     }
 }

@@ -9,14 +9,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.frame.core.base.lib.bus.DataHolder;
 import com.vellafen.module.dazibao.R;
 
-import oO0OOO.ooooOOo0.oOooOOoo.oOoOoo_2;
+import app.base.ui.SinglePageHostActivity;
 
 /**
  * The search page of the large-print pages: shows the page the opener left under
  * "Contain:Fragment"; without one it closes.
  */
 @Route(path = "/dazibao/page/searching")
-public class SearchingActivity extends oOoOoo_2 {
+public class SearchingActivity extends SinglePageHostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

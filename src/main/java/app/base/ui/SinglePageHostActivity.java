@@ -1,4 +1,4 @@
-package oO0OOO.ooooOOo0.oOooOOoo;
+package app.base.ui;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ import kotlin.LazyKt;
  * Base activity of the app's pages. While it is resumed it opens the single pages asked for by
  * local broadcast (see {@link SinglePageAppManager}).
  */
-public class oOoOoo_2 extends AppCompatActivity {
+public class SinglePageHostActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
