@@ -55,9 +55,9 @@ public final class LocationEnv extends ExternalResource {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CityManager.INSTANCE.getCurrentCity();
         idle();
-        CityManager.currentCity.oOoooO00(new app.base.common.core.data.resource.Resource.Error<>("error", null));
-        CityManager.locatedCity.oOoooO00(new app.base.common.core.data.resource.Resource.Error<>("error", null));
-        CityManager.citiesAdded.oOoooO00(new app.base.common.core.data.resource.Resource.Error<>("error", null));
+        CityManager.currentCity.set(new app.base.common.core.data.resource.Resource.Error<>("error", null));
+        CityManager.locatedCity.set(new app.base.common.core.data.resource.Resource.Error<>("error", null));
+        CityManager.citiesAdded.set(new app.base.common.core.data.resource.Resource.Error<>("error", null));
         CityPicker.updateLocatedCityCode(null);
         ServerSettings.setBaseUrl(appServer.start().baseUrl());
         // a fresh weather holder: an answer that came after an earlier test's end was posted to that

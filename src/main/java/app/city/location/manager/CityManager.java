@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import oO0OOO.ooOoOo0.o0Oooo0;
+import com.app.common.livedata.AnyThreadLiveData;
 
 import org.reactivestreams.Publisher;
 
@@ -48,9 +48,9 @@ public final class CityManager {
      * Holds the "CityManager" logger, created on first use.
      */
     public static final Lazy locationClientLazy = LazyKt.lazy(() -> AppLogger.getLogger("CityManager"));
-    public static final o0Oooo0<Resource<CityInfo>> locatedCity;
-    public static final o0Oooo0<Resource<List<CityInfo>>> citiesAdded;
-    public static final o0Oooo0<Resource<CityInfo>> currentCity;
+    public static final AnyThreadLiveData<Resource<CityInfo>> locatedCity;
+    public static final AnyThreadLiveData<Resource<List<CityInfo>>> citiesAdded;
+    public static final AnyThreadLiveData<Resource<CityInfo>> currentCity;
 
     // Reduces a longer region code to its city code: first four digits followed by "00".
     public final String toSimpleCityCode(String cityCode) {
@@ -114,13 +114,13 @@ public final class CityManager {
                 .map(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoOoo(s, CityInfo.class))
                 .observeOn(AndroidSchedulers.mainThread());
         SubscribersKt.subscribeBy(single, (Function1<Throwable, Unit>) e -> {
-            if (citiesAdded.oOooO0oO().isError()) {
-                citiesAdded.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            if (citiesAdded.get().isError()) {
+                citiesAdded.set(new Resource.Error<>("error", null, 2, null));
             }
             return Unit.INSTANCE;
         }, (Function1<List<CityInfo>, Unit>) list -> {
-            Resource<List<CityInfo>> addedMeanwhile = citiesAdded.oOooO0oO();
-            citiesAdded.oOoooO00(new Resource.Success<>(list));
+            Resource<List<CityInfo>> addedMeanwhile = citiesAdded.get();
+            citiesAdded.set(new Resource.Success<>(list));
             if (!addedMeanwhile.isError()) {
                 for (CityInfo city : addedMeanwhile.getData()) {
                     addCityToList(city);
@@ -138,7 +138,7 @@ public final class CityManager {
      * The value must be set before posting, because the post reads it back from the holder.
      */
     public final void setLocatedCity(CityInfo cityInfo) {
-        locatedCity.oOoooO00(new Resource.Success<>(cityInfo));
+        locatedCity.set(new Resource.Success<>(cityInfo));
         postLocatedCityEvent();
     }
 
@@ -147,7 +147,7 @@ public final class CityManager {
      * write result is ignored.
      */
     public final void postLocatedCityEvent() {
-        Resource<CityInfo> resource = locatedCity.oOooO0oO();
+        Resource<CityInfo> resource = locatedCity.get();
         if (resource != null) {
             CityInfo data = resource.getData();
             if (data != null) {
@@ -158,12 +158,12 @@ public final class CityManager {
     }
 
     public final void setCurrentCity(CityInfo currentCityInfo) {
-        currentCity.oOoooO00(new Resource.Success<>(currentCityInfo));
+        currentCity.set(new Resource.Success<>(currentCityInfo));
         postCurrentCity();
     }
 
     public final void postCurrentCity() {
-        Resource<CityInfo> resource = currentCity.oOooO0oO();
+        Resource<CityInfo> resource = currentCity.get();
         if (resource != null) {
             CityInfo data = resource.getData();
             if (data != null) {
@@ -183,7 +183,7 @@ public final class CityManager {
     }
 
     public final void postCitiesAdded() {
-        Resource<List<CityInfo>> resource = citiesAdded.oOooO0oO();
+        Resource<List<CityInfo>> resource = citiesAdded.get();
         if (resource != null) {
             List<CityInfo> list = resource.getData();
             if (list != null) {
@@ -214,8 +214,8 @@ public final class CityManager {
     public final void addCityToList(CityInfo cityInfo) {
         List list;
         ArrayList list2 = new ArrayList();
-        o0Oooo0 citiesAdded2 = citiesAdded;
-        Resource resource = (Resource) citiesAdded2.oOooO0oO();
+        AnyThreadLiveData citiesAdded2 = citiesAdded;
+        Resource resource = (Resource) citiesAdded2.get();
         Boolean bool;
         if (resource != null) {
             bool = resource.isError();
@@ -226,11 +226,11 @@ public final class CityManager {
         boolean booleanValue = bool;
         if (booleanValue) {
             list2.add(cityInfo);
-            citiesAdded2.oOoooO00(new Resource.Success(list2));
+            citiesAdded2.set(new Resource.Success(list2));
             postCitiesAdded();
         }
         else {
-            Resource resource2 = (Resource) citiesAdded2.oOooO0oO();
+            Resource resource2 = (Resource) citiesAdded2.get();
             if (resource2 != null) {
                 list = (List) resource2.getData();
             }
@@ -241,7 +241,7 @@ public final class CityManager {
                 ArrayList arrayList = new ArrayList(list);
                 if (arrayList.isEmpty()) {
                     arrayList.add(cityInfo);
-                    citiesAdded2.oOoooO00(new Resource.Success(arrayList));
+                    citiesAdded2.set(new Resource.Success(arrayList));
                 }
                 else {
                     Iterator iterator = arrayList.iterator();
@@ -255,7 +255,7 @@ public final class CityManager {
                     }
                     if (!matchedCodeList) {
                         arrayList.add(cityInfo);
-                        citiesAdded.oOoooO00(new Resource.Success(arrayList));
+                        citiesAdded.set(new Resource.Success(arrayList));
                     }
                     else {
                         // A duplicate returns here, before postCitiesAdded, so nothing is written
@@ -274,7 +274,7 @@ public final class CityManager {
      */
     public final void removeCityAt(int n) {
         List<CityInfo> list;
-        Resource<List<CityInfo>> resource = citiesAdded.oOooO0oO();
+        Resource<List<CityInfo>> resource = citiesAdded.get();
         if (resource != null) {
             list = resource.getData();
         }
@@ -290,7 +290,7 @@ public final class CityManager {
                 }
                 index2 = index2 + 1;
             }
-            citiesAdded.oOoooO00(new Resource.Success(destination2));
+            citiesAdded.set(new Resource.Success(destination2));
             INSTANCE.postCitiesAdded();
         }
     }
@@ -367,10 +367,10 @@ public final class CityManager {
 
     public final void subscribeLocatedCity() {
         SubscribersKt.subscribeBy(loadLocatedCity(), (Function1<Throwable, Unit>) e -> {
-            locatedCity.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            locatedCity.set(new Resource.Error<>("error", null, 2, null));
             return Unit.INSTANCE;
         }, (Function1<CityInfo, Unit>) cityInfo -> {
-            locatedCity.oOoooO00(new Resource.Success<>(cityInfo));
+            locatedCity.set(new Resource.Success<>(cityInfo));
             return Unit.INSTANCE;
         });
     }
@@ -378,13 +378,13 @@ public final class CityManager {
     public final void subscribeCurrentCity() {
         // A city set before the load ended is newer than the saved one and stays
         SubscribersKt.subscribeBy(loadCurrentCity(), (Function1<Throwable, Unit>) e -> {
-            if (currentCity.oOooO0oO().isError()) {
-                currentCity.oOoooO00(new Resource.Error<>("error", null, 2, null));
+            if (currentCity.get().isError()) {
+                currentCity.set(new Resource.Error<>("error", null, 2, null));
             }
             return Unit.INSTANCE;
         }, (Function1<CityInfo, Unit>) cityInfo -> {
-            if (currentCity.oOooO0oO().isError()) {
-                currentCity.oOoooO00(new Resource.Success<>(cityInfo));
+            if (currentCity.get().isError()) {
+                currentCity.set(new Resource.Success<>(cityInfo));
             }
             return Unit.INSTANCE;
         });
@@ -396,8 +396,8 @@ public final class CityManager {
         INSTANCE.loadCitiesAdded();
         // The holders start as Error with null data. addCityToList takes that as "start a new
         // list", and the post methods skip it because their data is null.
-        locatedCity = new o0Oooo0<>(new Resource.Error("error", null, 2, null));
-        citiesAdded = new o0Oooo0<>(new Resource.Error("error", null, 2, null));
-        currentCity = new o0Oooo0<>(new Resource.Error("error", null, 2, null));
+        locatedCity = new AnyThreadLiveData<>(new Resource.Error("error", null, 2, null));
+        citiesAdded = new AnyThreadLiveData<>(new Resource.Error("error", null, 2, null));
+        currentCity = new AnyThreadLiveData<>(new Resource.Error("error", null, 2, null));
     }
 }

@@ -111,8 +111,8 @@ public class CityManagerTest {
 
     /** The holders as a new start has them, loading what was saved. */
     private void restart() {
-        CityManager.citiesAdded.oOoooO00(new Resource.Error<>("error", null));
-        CityManager.currentCity.oOoooO00(new Resource.Error<>("error", null));
+        CityManager.citiesAdded.set(new Resource.Error<>("error", null));
+        CityManager.currentCity.set(new Resource.Error<>("error", null));
         cities.loadCitiesAdded();
         cities.subscribeCurrentCity();
     }

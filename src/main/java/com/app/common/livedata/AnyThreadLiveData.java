@@ -1,4 +1,4 @@
-package oO0OOO.ooOoOo0;
+package com.app.common.livedata;
 
 import androidx.lifecycle.LiveData;
 
@@ -8,23 +8,23 @@ import sdk.core.base.util.thread.UiThreadUtil;
  * A LiveData holder whose value can be set from any thread and read back at once; observers get
  * it on the main thread.
  */
-public class o0Oooo0<T> extends LiveData<T> {
+public class AnyThreadLiveData<T> extends LiveData<T> {
     private volatile T current;
 
-    public o0Oooo0(T value) {
+    public AnyThreadLiveData(T value) {
         super(value);
         current = value;
     }
 
     /** Sets the value. */
-    public void oOoooO00(T value) {
+    public void set(T value) {
         current = value;
         // the observers get the latest value, whichever set came last
         UiThreadUtil.runOnUiThread(() -> setValue(current));
     }
 
     /** The value last set. */
-    public T oOooO0oO() {
+    public T get() {
         return current;
     }
 }
