@@ -36,6 +36,7 @@ import app.widget.city.config.LocationSettings;
 import app.widget.city.picker.core.listener.OnPickListener;
 import app.widget.city.picker.core.model.City;
 import app.widget.city.picker.core.ui.CityPicker;
+import common.json.gson.StoredJson;
 
 /**
  * Single shared instance that holds the located city, the current city and the added cities. Each
@@ -93,7 +94,7 @@ public final class CityManager {
     public final Single<CityInfo> loadLocatedCity() {
         // The key must match the one used in postLocatedCityEvent.
         Single<CityInfo> single = KvLite.Companion.getAsync().getKv("city:located")
-                .map(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoooO0o(s, CityInfo.class))
+                .map(s -> StoredJson.toObject(s, CityInfo.class))
                 .observeOn(AndroidSchedulers.mainThread());
         return single;
     }
@@ -101,7 +102,7 @@ public final class CityManager {
     public final Single<CityInfo> loadCurrentCity() {
         // The key must match the one used in postCurrentCity.
         Single<CityInfo> single = KvLite.Companion.getAsync().getKv("city:current")
-                .map(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoooO0o(s, CityInfo.class))
+                .map(s -> StoredJson.toObject(s, CityInfo.class))
                 .observeOn(AndroidSchedulers.mainThread());
         return single;
     }
@@ -111,7 +112,7 @@ public final class CityManager {
         // stays so, and the next added city starts a new list; cities added before the load ended
         // are kept, and on success joined to the saved ones.
         Single<List<CityInfo>> single = KvLite.Companion.getAsync().getKv("cities:added")
-                .map(s -> ooOOoo.oO0OooO0.oO0OooO0.oO0OooO0.oOoOoo(s, CityInfo.class))
+                .map(s -> StoredJson.toList(s, CityInfo.class))
                 .observeOn(AndroidSchedulers.mainThread());
         SubscribersKt.subscribeBy(single, (Function1<Throwable, Unit>) e -> {
             if (citiesAdded.get().isError()) {
