@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import oO00O0oO.oO0OooO0.oo0ooO0o.oOooOOoo
 import app.base.ui.SinglePageHostActivity
 import com.app.common.base.AdSdk
 import com.app.common.base.Consumer
 import app.common.core.router.config.flags.FeatureFlags
+import pager.content.api.model.contentOrNull
 
 class TabContainerViewModel : ViewModel() {
 
@@ -28,7 +28,7 @@ class TabContainerViewModel : ViewModel() {
         // Only the fragment lookup is guarded here; a throw from findConfig or createTabContent
         // reaches the caller.
         return try {
-            val fragment: Fragment? = result.oOooOOoo()
+            val fragment: Fragment? = result.contentOrNull()
             if (fragment != null) AdSdk.success(fragment) else AdSdk.error(msg = "加载失败")
         } catch (t: Throwable) {
             t.printStackTrace()
