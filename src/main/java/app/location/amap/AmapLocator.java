@@ -135,7 +135,7 @@ public final class AmapLocator {
         @Override
         @SuppressLint("MissingPermission")
         public void subscribe(FlowableEmitter<Location> emitter) {
-            Object systemService = getAppContext(AmapLocator.this).getSystemService("location");
+            Object systemService = getAppContext(AmapLocator.this).getSystemService(Context.LOCATION_SERVICE);
             // getSystemService returns Object. Anything but a LocationManager is reported on the
             // emitter instead of failing with a ClassCastException.
             LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;

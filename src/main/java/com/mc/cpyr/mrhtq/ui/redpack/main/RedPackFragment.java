@@ -110,7 +110,7 @@ public final class RedPackFragment extends BaseBindingFragment<FragmentRedpackBi
         });
         // OnScrollChangeListener exists from API 23 on; on older versions the toolbar background
         // stays transparent.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((FragmentRedpackBinding) getBinding()).scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int i, int i2, int i3, int i4) {

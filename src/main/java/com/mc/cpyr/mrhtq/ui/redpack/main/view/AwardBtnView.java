@@ -83,7 +83,7 @@ public final class AwardBtnView extends ConstraintLayout {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. An unavailable award shows weatherYes with the
+     * An unavailable award shows weatherYes with the
      * disabled background and its own text. An available award in bad weather shows only
      * weatherNo. Every other case, including a null award state or null weather, shows weatherYes
      * with the text set at the end.
@@ -103,7 +103,7 @@ public final class AwardBtnView extends ConstraintLayout {
                 }
                 weatherYes = viewBinding.weatherYes;
                 Intrinsics.checkNotNullExpressionValue(weatherYes, "binding.weatherYes");
-                weatherYes.setVisibility(0);
+                weatherYes.setVisibility(View.VISIBLE);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +111,7 @@ public final class AwardBtnView extends ConstraintLayout {
                 }
                 weatherNo = viewBinding.weatherNo;
                 Intrinsics.checkNotNullExpressionValue(weatherNo, "binding.weatherNo");
-                weatherNo.setVisibility(8);
+                weatherNo.setVisibility(View.GONE);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -152,7 +152,7 @@ public final class AwardBtnView extends ConstraintLayout {
                     }
                     weatherNo = viewBinding.weatherNo;
                     Intrinsics.checkNotNullExpressionValue(weatherNo, "binding.weatherNo");
-                    weatherNo.setVisibility(0);
+                    weatherNo.setVisibility(View.VISIBLE);
                     viewBinding = this.binding;
                     if (viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +160,7 @@ public final class AwardBtnView extends ConstraintLayout {
                     }
                     weatherYes = viewBinding.weatherYes;
                     Intrinsics.checkNotNullExpressionValue(weatherYes, "binding.weatherYes");
-                    weatherYes.setVisibility(8);
+                    weatherYes.setVisibility(View.GONE);
                     return;
                 }
                 viewBinding = this.binding;
@@ -170,7 +170,7 @@ public final class AwardBtnView extends ConstraintLayout {
                 }
                 weatherYes = viewBinding.weatherYes;
                 Intrinsics.checkNotNullExpressionValue(weatherYes, "binding.weatherYes");
-                weatherYes.setVisibility(0);
+                weatherYes.setVisibility(View.VISIBLE);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,7 +178,7 @@ public final class AwardBtnView extends ConstraintLayout {
                 }
                 weatherNo = viewBinding.weatherNo;
                 Intrinsics.checkNotNullExpressionValue(weatherNo, "binding.weatherNo");
-                weatherNo.setVisibility(8);
+                weatherNo.setVisibility(View.GONE);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,7 +193,7 @@ public final class AwardBtnView extends ConstraintLayout {
                 }
                 weatherYes = viewBinding.weatherYes;
                 Intrinsics.checkNotNullExpressionValue(weatherYes, "binding.weatherYes");
-                weatherYes.setVisibility(0);
+                weatherYes.setVisibility(View.VISIBLE);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,7 +201,7 @@ public final class AwardBtnView extends ConstraintLayout {
                 }
                 weatherNo = viewBinding.weatherNo;
                 Intrinsics.checkNotNullExpressionValue(weatherNo, "binding.weatherNo");
-                weatherNo.setVisibility(8);
+                weatherNo.setVisibility(View.GONE);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +218,7 @@ public final class AwardBtnView extends ConstraintLayout {
             }
             weatherYes = viewBinding.weatherYes;
             Intrinsics.checkNotNullExpressionValue(weatherYes, "binding.weatherYes");
-            weatherYes.setVisibility(0);
+            weatherYes.setVisibility(View.VISIBLE);
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -226,7 +226,7 @@ public final class AwardBtnView extends ConstraintLayout {
             }
             weatherNo = viewBinding.weatherNo;
             Intrinsics.checkNotNullExpressionValue(weatherNo, "binding.weatherNo");
-            weatherNo.setVisibility(8);
+            weatherNo.setVisibility(View.GONE);
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
