@@ -16,8 +16,7 @@ public final class KvStore {
     public final MMKV kv;
 
     public KvStore() {
-        final MMKV mmkv = MMKV.defaultMMKV();
-        kv = mmkv;
+        kv = MMKV.defaultMMKV();
     }
 
     public final long getNewUserTime() {

@@ -88,8 +88,7 @@ public final class AmapLocator {
         @Override
         public void onLocationChanged(Location location) {
             if (LogConfig.isEnabled(1)) {
-                String message = "location: " + location;
-                AppLogger.log(message != null ? message.toString() : null);
+                AppLogger.log("location: " + location);
             }
 
             // Null fixes are dropped. Nothing is passed on after cancellation, since callbacks can
@@ -103,9 +102,7 @@ public final class AmapLocator {
         @Override
         public void onStatusChanged(String provider, int status, Bundle extras) {
             if (LogConfig.isEnabled(1)) {
-
-                String message = provider + ":" + status;
-                AppLogger.log(message != null ? message.toString() : null);
+                AppLogger.log(provider + ":" + status);
             }
         }
 
@@ -166,8 +163,7 @@ public final class AmapLocator {
                     @Override
                     public final void cancel() {
                         if (LogConfig.isEnabled(1)) {
-                            String message = "location " + ProviderSource.this.getProvider() + ": removed";
-                            AppLogger.log(message != null ? message.toString() : null);
+                            AppLogger.log("location " + ProviderSource.this.getProvider() + ": removed");
                         }
 
                         // Without this, LocationManager keeps the listener, and the emitter it
@@ -200,7 +196,7 @@ public final class AmapLocator {
 
         // Each provider gets its own Throwable-to-placeholder mapper, so one failing provider
         // produces the empty location rather than an error.
-        Flowable<Location> flowable = Flowable.merge(this.getNetworkLocation().take(1L).onErrorReturn(new Function<Throwable, Location>() {
+        return Flowable.merge(this.getNetworkLocation().take(1L).onErrorReturn(new Function<Throwable, Location>() {
             @Override
             public final Location apply(Throwable e) {
                 return AmapLocator.this.getEmptyLocation();
@@ -228,39 +224,26 @@ public final class AmapLocator {
                 return AmapLocator.this.getEmptyLocation();
             }
         }).first(this.emptyLocation).toFlowable().hide();
-
-        return flowable;
     }
 
     public final Flowable<IpResult> getIpLocation() {
-        Flowable<IpResult> flowable = Observable.create(new IpLocationFetcher(this.getHttpClient())).toFlowable(BackpressureStrategy.LATEST);
-        return flowable;
+        return Observable.create(new IpLocationFetcher(this.getHttpClient())).toFlowable(BackpressureStrategy.LATEST);
     }
 
     public final Flowable<GeocodeResult> geocode(String cityName) {
-        ObservableOnSubscribe<GeocodeResult> fetcher = new GeoFetcher(this.getHttpClient(), cityName);
-        Observable<GeocodeResult> observable = Observable.create(fetcher).subscribeOn(Schedulers.io());
-        Flowable<GeocodeResult> flowable = observable.toFlowable(BackpressureStrategy.LATEST);
-        return flowable;
+        return Observable.create(new GeoFetcher(this.getHttpClient(), cityName)).subscribeOn(Schedulers.io()).toFlowable(BackpressureStrategy.LATEST);
     }
 
     public final Flowable<RegeoResult> regeocode(String longitude, String latitude) {
-        ObservableOnSubscribe<RegeoResult> fetcher = new RegeoFetcher(this.getHttpClient(), longitude, latitude);
-        Observable<RegeoResult> observable = Observable.create(fetcher).subscribeOn(Schedulers.io());
-        Flowable<RegeoResult> flowable = observable.toFlowable(BackpressureStrategy.LATEST);
-        return flowable;
+        return Observable.create(new RegeoFetcher(this.getHttpClient(), longitude, latitude)).subscribeOn(Schedulers.io()).toFlowable(BackpressureStrategy.LATEST);
     }
 
     public final Flowable<Location> getNetworkLocation() {
-        ProviderSource source = new ProviderSource(LocationManager.NETWORK_PROVIDER);
-        Flowable<Location> flowable = Flowable.create(source, BackpressureStrategy.LATEST);
-        return flowable;
+        return Flowable.create(new ProviderSource(LocationManager.NETWORK_PROVIDER), BackpressureStrategy.LATEST);
     }
 
     public final Flowable<Location> getGpsLocation() {
-        ProviderSource source = new ProviderSource(LocationManager.GPS_PROVIDER);
-        Flowable<Location> flowable = Flowable.create(source, BackpressureStrategy.LATEST);
-        return flowable;
+        return Flowable.create(new ProviderSource(LocationManager.GPS_PROVIDER), BackpressureStrategy.LATEST);
     }
 
     public static final class Companion {
@@ -316,8 +299,7 @@ public final class AmapLocator {
                 @Override
                 public final void cancel() {
                     if (LogConfig.isEnabled(1)) {
-                        String message = HttpFetcher.this.getUrl() + " canceled";
-                        AppLogger.log(message != null ? message.toString() : null);
+                        AppLogger.log(HttpFetcher.this.getUrl() + " canceled");
                     }
                     call.cancel();
                 }
@@ -411,8 +393,7 @@ public final class AmapLocator {
         }
 
         public final String getApiKey() {
-            Lazy lazyKey = this.apiKey;
-            return (String) lazyKey.getValue();
+            return (String) this.apiKey.getValue();
         }
 
         public RegeoFetcher(OkHttpClient client, String longitude, String latitude) {
@@ -439,7 +420,7 @@ public final class AmapLocator {
         public IpResult parse(String json) {
             // Fields absent from the JSON keep their initial values, because Gson uses the no-arg
             // constructor.
-            IpResult ipResult = (IpResult) GsonHelper.fromJson(json, IpResult.class);
+            IpResult ipResult = GsonHelper.fromJson(json, IpResult.class);
             if (ipResult != null) {
                 ipResult.parseRectangle();
             }
@@ -453,8 +434,7 @@ public final class AmapLocator {
         }
 
         public final String getApiKey() {
-            Lazy lazyKey = this.apiKey;
-            return (String) lazyKey.getValue();
+            return (String) this.apiKey.getValue();
         }
 
 
@@ -488,13 +468,12 @@ public final class AmapLocator {
                     // result.
                     JsonElement element = geocodes.get(0);
                     JsonObject first = element.getAsJsonObject();
-                    Object parsed = GsonHelper.fromJsonObject(first, GeocodeResult.class);
-                    GeocodeResult geocode = (GeocodeResult) parsed;
+                    GeocodeResult geocode = GsonHelper.fromJsonObject(first, GeocodeResult.class);
                     if (geocode != null) {
                         geocode.parseLocation();
                     }
 
-                    result = (GeocodeResult) parsed;
+                    result = geocode;
                     return result;
                 }
             }
@@ -510,8 +489,7 @@ public final class AmapLocator {
         }
 
         public final String getApiKey() {
-            Lazy lazyKey = this.apiKey;
-            return (String) lazyKey.getValue();
+            return (String) this.apiKey.getValue();
         }
 
         public GeoFetcher(OkHttpClient client, String cityName) {
@@ -567,8 +545,7 @@ public final class AmapLocator {
             center.setLongitude((first.getLongitude() + second.getLongitude()) / 2.0);
             location = center;
             if (LogConfig.isEnabled(1)) {
-                String message = "amap: " + location;
-                AppLogger.log(message != null ? message.toString() : null);
+                AppLogger.log("amap: " + location);
             }
         }
 
@@ -670,8 +647,7 @@ public final class AmapLocator {
     }
 
     public final OkHttpClient getHttpClient() {
-        Lazy lazyClient = this.httpClient;
-        return (OkHttpClient) lazyClient.getValue();
+        return (OkHttpClient) this.httpClient.getValue();
     }
 
     public final Location getEmptyLocation() {

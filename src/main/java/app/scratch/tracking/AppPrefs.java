@@ -20,8 +20,7 @@ public final class AppPrefs {
     public final MMKV mmkv;
 
     public AppPrefs() {
-        MMKV mmkv = MMKV.defaultMMKV();
-        this.mmkv = mmkv;
+        this.mmkv = MMKV.defaultMMKV();
     }
 
     public /* synthetic */ AppPrefs(DefaultConstructorMarker marker) {
@@ -72,9 +71,7 @@ public final class AppPrefs {
         }
 
         public final AppPrefs getInstance() {
-            Lazy<AppPrefs> lazy = AppPrefs.instanceLazy;
-            Companion companion = AppPrefs.Companion;
-            return lazy.getValue();
+            return AppPrefs.instanceLazy.getValue();
         }
     }
 }
