@@ -215,8 +215,7 @@ public final class CityManager {
     public final void addCityToList(CityInfo cityInfo) {
         List list;
         ArrayList list2 = new ArrayList();
-        AnyThreadLiveData citiesAdded2 = citiesAdded;
-        Resource resource = (Resource) citiesAdded2.get();
+        Resource resource = citiesAdded.get();
         Boolean bool;
         if (resource != null) {
             bool = resource.isError();
@@ -227,11 +226,11 @@ public final class CityManager {
         boolean booleanValue = bool;
         if (booleanValue) {
             list2.add(cityInfo);
-            citiesAdded2.set(new Resource.Success(list2));
+            citiesAdded.set(new Resource.Success(list2));
             postCitiesAdded();
         }
         else {
-            Resource resource2 = (Resource) citiesAdded2.get();
+            Resource resource2 = citiesAdded.get();
             if (resource2 != null) {
                 list = (List) resource2.getData();
             }
@@ -242,7 +241,7 @@ public final class CityManager {
                 ArrayList arrayList = new ArrayList(list);
                 if (arrayList.isEmpty()) {
                     arrayList.add(cityInfo);
-                    citiesAdded2.set(new Resource.Success(arrayList));
+                    citiesAdded.set(new Resource.Success(arrayList));
                 }
                 else {
                     Iterator iterator = arrayList.iterator();
