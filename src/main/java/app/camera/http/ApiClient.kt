@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class ApiClient private constructor() {
 
-    fun apiService(): ApkInstaller = object : ApkInstaller {
+    fun apiService(): ImageApi = object : ImageApi {
         override suspend fun getImageData(p: String): ApiResult<ImageData> = get("camera/image", p, ImageData::class.java)
 
         override suspend fun getWallpaperData(p: String): ApiResult<WallpaperData> =

@@ -1,7 +1,7 @@
 package app.camera.http.repository
 
 import app.camera.http.ApiClient
-import app.camera.http.ApkInstaller
+import app.camera.http.ImageApi
 import app.camera.http.ImageData
 import app.camera.http.WallpaperData
 import app.common.net.params.RequestParams
@@ -11,7 +11,7 @@ class ImageNetDataRepository {
     /**
      * Created on first use, so the API client is not built until a request is made.
      */
-    val service: ApkInstaller by lazy {
+    val service: ImageApi by lazy {
         ApiClient.instance.apiService()
     }
 
