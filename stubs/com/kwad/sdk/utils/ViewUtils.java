@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import com.lib.base.util.AdClickTracker;
+import com.lib.base.util.DpConverter;
 import com.vellafen.openlib.util.AdManagerHolder;
 
 /** Stand-in for the Kuaishou SDK's view helpers: screen sizes, dp, keyboard, inflating. */
@@ -26,7 +26,7 @@ public class ViewUtils {
     }
 
     public static int dip2px(Context context, float dp) {
-        return AdClickTracker.INSTANCE.dp(dp);
+        return DpConverter.INSTANCE.dp(dp);
     }
 
     public static void hideSoftInput(Window window) {

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import com.lib.base.util.AdClickTracker;
+import com.lib.base.util.DpConverter;
 
 /**
  * Stands in for the content SDK's view helper.
@@ -32,6 +32,6 @@ public final class ViewUtils {
     }
 
     public static int dp2px(float dp) {
-        return AdClickTracker.INSTANCE.dp(dp);
+        return DpConverter.INSTANCE.dp(dp);
     }
 }

@@ -5,7 +5,7 @@ import com.vellafen.vest.blue12Wifi.ui.HomeFragment;
 
 import java.util.HashMap;
 
-import com.lib.base.util.AdClickTracker;
+import com.lib.base.util.DpConverter;
 import app.vest.module.main.ui.ranking.WifiHistogramRankingListFragment;
 import com.app.common.util.FragmentHelper;
 
@@ -31,7 +31,7 @@ public final class WifiRedEnvelopeFragment extends HomeFragment {
                 getChildFragmentManager(),
                 new WifiHistogramRankingListFragment(),
                 containerId, null, 8, null);
-        block.invoke(AdClickTracker.INSTANCE.dp(361f));
+        block.invoke(DpConverter.INSTANCE.dp(361f));
     }
 
     @Override

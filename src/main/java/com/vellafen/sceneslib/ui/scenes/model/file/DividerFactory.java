@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.model.file;
 
 import com.widget.recycler.view.item.line.divider.DividerDecoration;
-import com.lib.base.util.AdClickTracker;
+import com.lib.base.util.DpConverter;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class DividerFactory extends Lambda<DividerDecoration> implements F
     public final DividerDecoration invoke() {
         DividerDecoration decoration = new DividerDecoration(1);
         decoration.setColor((int) 4291348680L);
-        AdClickTracker tracker = AdClickTracker.INSTANCE;
+        DpConverter tracker = DpConverter.INSTANCE;
         // Insets of 25 dp on the left and right, converted to pixels, with none above or below.
         decoration.setPadding(tracker.dp(25.0f), 0, tracker.dp(25.0f), 0);
         return decoration;

@@ -3,10 +3,10 @@ package com.lib.base.util;
 import android.content.res.Resources;
 
 /** dp to pixels on this screen. */
-public final class AdClickTracker {
-    public static final AdClickTracker INSTANCE = new AdClickTracker();
+public final class DpConverter {
+    public static final DpConverter INSTANCE = new DpConverter();
 
-    private AdClickTracker() {
+    private DpConverter() {
     }
 
     public int dp(float dp) {
