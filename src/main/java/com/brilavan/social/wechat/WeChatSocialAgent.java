@@ -20,7 +20,7 @@ import sdk.modules.core.common.runtime.AppRuntime;
 import sdk.modules.social.wechat.WeChatSdk;
 import sdk.modules.social.wechat.WeChatLoginInfo;
 import sdk.modules.social.wechat.ShareResult;
-import sdk.modules.social.wechat.AdManagerHolder;
+import sdk.modules.social.wechat.UserInfoResult;
 import sdk.base.social.SocialCallback;
 import sdk.base.social.SocialResult;
 
@@ -265,7 +265,7 @@ public class WeChatSocialAgent extends BaseSocialAgent
 		WeChatSdk.getInstance().fetchUserInfo(new WeChatSdk.UserInfoListener()
 		{
 			@Override
-			public void onResult(AdManagerHolder userInfo)
+			public void onResult(UserInfoResult userInfo)
 			{
 				callback.onResult(userInfo);
 			}

@@ -75,7 +75,7 @@ public class WeChatSdk {
     }
 
     public interface UserInfoListener {
-        void onResult(AdManagerHolder userInfo);
+        void onResult(UserInfoResult userInfo);
     }
 
     private static final WeChatSdk INSTANCE = new WeChatSdk();
@@ -84,7 +84,7 @@ public class WeChatSdk {
     private LoginListener pendingLogin;
     private ShareListener pendingShare;
     private WeChatLoginInfo loginResult;
-    private AdManagerHolder userInfo;
+    private UserInfoResult userInfo;
 
     public static WeChatSdk getInstance() {
         return INSTANCE;
@@ -162,16 +162,16 @@ public class WeChatSdk {
 
     public void fetchUserInfo(UserInfoListener listener) {
         if (!isLogined()) {
-            listener.onResult(new AdManagerHolder(BaseResp.ErrCode.ERR_AUTH_DENIED, "not logged in"));
+            listener.onResult(new UserInfoResult(BaseResp.ErrCode.ERR_AUTH_DENIED, "not logged in"));
             return;
         }
         HttpUrl url = HttpUrl.get(apiUrl() + "/sns/userinfo").newBuilder()
                 .addQueryParameter("access_token", loginResult.getAccessToken())
                 .addQueryParameter("openid", loginResult.getOpenId()).build();
         get(url, json -> {
-            AdManagerHolder info = json.has("errcode")
-                    ? new AdManagerHolder(json.optInt("errcode"), json.optString("errmsg"))
-                    : copy(json, new AdManagerHolder(SocialResult.OK, "ok"));
+            UserInfoResult info = json.has("errcode")
+                    ? new UserInfoResult(json.optInt("errcode"), json.optString("errmsg"))
+                    : copy(json, new UserInfoResult(SocialResult.OK, "ok"));
             if (info.isSuccess()) {
                 userInfo = info;
             }
