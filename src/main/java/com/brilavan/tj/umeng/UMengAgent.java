@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import sdk.core.base.common.utils.AdManagerHolder;
+import sdk.core.base.common.utils.ManifestMetaData;
 import sdk.modules.track.TrackAgent;
 
 /**
@@ -34,7 +34,7 @@ public class UMengAgent extends TrackAgent {
     public void applicationOnCreate(Application application) {
         // Only pre-initializes, with the app key from manifest metadata "UMENG_APPKEY" and the
         // current channel; full setup happens later in init().
-        UMConfigure.preInit(application, AdManagerHolder.getMetaValue(application, "UMENG_APPKEY"), Utils.getChannel());
+        UMConfigure.preInit(application, ManifestMetaData.getMetaValue(application, "UMENG_APPKEY"), Utils.getChannel());
     }
 
     @Override

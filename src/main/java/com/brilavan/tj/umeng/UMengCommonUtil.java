@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import sdk.core.base.app.session.AppSession;
-import sdk.core.base.common.utils.AdManagerHolder;
+import sdk.core.base.common.utils.ManifestMetaData;
 import sdk.core.base.common.utils.AdLog;
 
 /**
@@ -76,8 +76,8 @@ public class UMengCommonUtil {
 
         UMGameAgent.init(context);
 
-        String appkey = AdManagerHolder.getMetaValue(context, "UMENG_APPKEY");
-        String appsecret = AdManagerHolder.getMetaValue(context, "UMENG_MESSAGE_SECRET");
+        String appkey = ManifestMetaData.getMetaValue(context, "UMENG_APPKEY");
+        String appsecret = ManifestMetaData.getMetaValue(context, "UMENG_MESSAGE_SECRET");
         String channel = Utils.getChannel();
         AdLog.i("skay", " channel " + channel);
         UMConfigure.init(context, appkey, channel, UMConfigure.DEVICE_TYPE_PHONE, appsecret);

@@ -8,8 +8,8 @@ import android.os.Bundle;
 /**
  * Reads the app's manifest meta-data.
  */
-public final class AdManagerHolder {
-    private AdManagerHolder() {
+public final class ManifestMetaData {
+    private ManifestMetaData() {
     }
 
     /** The meta-data value under key as a string, or null when there is none. */
