@@ -18,7 +18,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import sdk.core.base.common.singleton.Singleton;
 import sdk.core.base.common.utils.AdLog;
 import sdk.core.track.ApplicationAgent;
-import sdk.core.track.ApkInstaller;
+import sdk.core.track.TrackSink;
 import sdk.core.track.TrackAgent;
 
 import org.w3c.dom.Document;
@@ -50,7 +50,7 @@ public class TrackManager extends Singleton{
 		// list is empty and no agents load.
 		loadAgents();
 
-		ApkInstaller.getInstance().init();
+		TrackSink.getInstance().init();
 	}
 
 	public void applicationAttachBaseContext(Application application, Context baseContext) {
@@ -77,7 +77,7 @@ public class TrackManager extends Singleton{
 		}
 		AdLog.i( "TrackManager"," activityOnCreate  ");
 
-		ApkInstaller.getInstance().onActivityCreate();
+		TrackSink.getInstance().onActivityCreate();
 	}
 
 	public void activityOnResume(Activity activity) {
@@ -86,14 +86,14 @@ public class TrackManager extends Singleton{
 		}
 		AdLog.i( "TrackManager"," activityOnResume  ");
 
-		ApkInstaller.getInstance().onActivityResume();
+		TrackSink.getInstance().onActivityResume();
 	}
 
 	public void activityOnDestroy(Activity activity) {
 		for (TrackAgent agent : agentList) {
 			agent.onDestroy(activity);
 		}
-		ApkInstaller.getInstance().onActivityDestroy();
+		TrackSink.getInstance().onActivityDestroy();
 	}
 
 	public void activityOnPause(Activity activity) {
@@ -102,7 +102,7 @@ public class TrackManager extends Singleton{
 		}
 		AdLog.i( "TrackManager"," activityOnPause  ");
 
-		ApkInstaller.getInstance().onActivityPause();
+		TrackSink.getInstance().onActivityPause();
 	}
 
 	public void activityOnActivityResult(Activity activity, int requestCode,
@@ -128,7 +128,7 @@ public class TrackManager extends Singleton{
 			agent.event(getApplication(), eventId,
 					map);
 		}
-		ApkInstaller.getInstance().event(eventId, map);
+		TrackSink.getInstance().event(eventId, map);
 	}
 
 	public void trackEvent(String eventId, HashMap<String, String> map) {
@@ -136,12 +136,12 @@ public class TrackManager extends Singleton{
 		for (TrackAgent agent : agentList) {
 			agent.trackEvent(getApplication(), eventId, map);
 		}
-		ApkInstaller.getInstance().trackEvent(eventId, map);
+		TrackSink.getInstance().trackEvent(eventId, map);
 	}
 
 
 	/**
-	 * Payments go only to track agents, not to ApkInstaller.
+	 * Payments go only to track agents, not to TrackSink.
 	 */
 	public void pay(double money, String item, int number, double price,
 			int channel) {

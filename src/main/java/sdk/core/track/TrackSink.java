@@ -8,12 +8,12 @@ import sdk.core.base.common.utils.AdLog;
  * TrackManager's own sink: it keeps whether an activity of the app is in front and writes each
  * event, with that state, to the log under the tag "TrackSink".
  */
-public final class ApkInstaller {
-    private static final ApkInstaller INSTANCE = new ApkInstaller();
+public final class TrackSink {
+    private static final TrackSink INSTANCE = new TrackSink();
     private boolean started;
     private int resumed;
 
-    public static ApkInstaller getInstance() {
+    public static TrackSink getInstance() {
         return INSTANCE;
     }
 
