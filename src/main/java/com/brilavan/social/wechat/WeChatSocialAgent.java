@@ -14,8 +14,8 @@ import com.brilavan.social.BaseSocialAgent;
 
 import java.util.HashMap;
 
-import sdk.modules.core.base.utils.AdStatistics;
-import sdk.modules.core.base.utils.AdSdk;
+import sdk.modules.core.base.utils.ShareMedia;
+import sdk.modules.core.base.utils.SharePaths;
 import sdk.modules.core.common.runtime.AppRuntime;
 import sdk.modules.social.wechat.WeChatSdk;
 import sdk.modules.social.wechat.WeChatLoginInfo;
@@ -197,19 +197,19 @@ public class WeChatSocialAgent extends BaseSocialAgent
 		// imagePath file, then the app's "icon" drawable. Each step runs only if the previous one
 		// gave null.
 		if (!TextUtils.isEmpty(thumbImage)) {
-			bitmap = AdSdk.loadBitmapFromFile(thumbImage);
+			bitmap = ShareMedia.loadBitmapFromFile(thumbImage);
 		}
 
 		if (bitmap==null && !TextUtils.isEmpty(imageUrl)) {
-			bitmap = AdSdk.loadBitmapFromUrl(imageUrl);
+			bitmap = ShareMedia.loadBitmapFromUrl(imageUrl);
 		}
 
 		if (bitmap==null && !TextUtils.isEmpty(imagePath)) {
-			bitmap = AdSdk.loadBitmapFromFile(imagePath);
+			bitmap = ShareMedia.loadBitmapFromFile(imagePath);
 		}
 
 		if (bitmap==null) {
-			bitmap = AdSdk.loadResourceBitmap(AppRuntime.getInstance().getContext().getResources(),AppRuntime.getInstance().getContext().getResources().
+			bitmap = ShareMedia.loadResourceBitmap(AppRuntime.getInstance().getContext().getResources(),AppRuntime.getInstance().getContext().getResources().
 				getIdentifier("icon", "drawable", Utils.get_package_name()));
 		}
 
@@ -246,12 +246,12 @@ public class WeChatSocialAgent extends BaseSocialAgent
 			// downloaded to a fixed shareGif.gif, which is overwritten on every share. If both are
 			// absent, localPath stays null.
 			String localPath=null;
-			if (AdStatistics.existsInCache(imagePath, AppRuntime.getInstance().getContext()) || AdStatistics.isUrl(imagePath)) {
+			if (SharePaths.existsInCache(imagePath, AppRuntime.getInstance().getContext()) || SharePaths.isUrl(imagePath)) {
 				localPath=imagePath;
 				Log.i("SHLog", "本地"+localPath);
 			} else if (!TextUtils.isEmpty(imageUrl)) {
 				localPath=AppRuntime.getInstance().getActivity().getExternalFilesDir(null).getAbsolutePath()+"/shareGif.gif";
-				localPath = AdSdk.downloadFile(imageUrl, localPath);
+				localPath = ShareMedia.downloadFile(imageUrl, localPath);
 				Log.i("SHLog", "网络"+localPath);
 			}
 			Log.i("SHLog", "最终"+localPath);

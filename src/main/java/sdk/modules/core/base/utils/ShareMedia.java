@@ -15,8 +15,8 @@ import java.net.URL;
  * Bitmaps and files for shares: each answers null when the source cannot be read. The URL ones
  * use the network and must not run on the main thread.
  */
-public final class AdSdk {
-    private AdSdk() {
+public final class ShareMedia {
+    private ShareMedia() {
     }
 
     public static Bitmap loadBitmapFromFile(String path) {
@@ -27,7 +27,7 @@ public final class AdSdk {
         try (InputStream in = new URL(url).openStream()) {
             return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
-            Log.w("AdSdk", "no bitmap from " + url + ": " + e);
+            Log.w("ShareMedia", "no bitmap from " + url + ": " + e);
             return null;
         }
     }
@@ -46,7 +46,7 @@ public final class AdSdk {
             }
             return localPath;
         } catch (Exception e) {
-            Log.w("AdSdk", "download of " + url + " failed: " + e);
+            Log.w("ShareMedia", "download of " + url + " failed: " + e);
             file.delete();
             return null;
         }

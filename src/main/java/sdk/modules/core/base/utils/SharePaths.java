@@ -7,8 +7,8 @@ import java.io.File;
 /**
  * Where a share's file is: a file on the device, or a web address.
  */
-public final class AdStatistics {
-    private AdStatistics() {
+public final class SharePaths {
+    private SharePaths() {
     }
 
     public static boolean existsInCache(String path, Context context) {
