@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.model.networkcheck.detail;
 
 import com.app.scenes.model.WifiDevice;
-import com.app.scenes.ui.binder.AdClickTracker;
+import com.app.scenes.ui.binder.WifiDeviceBinder;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class NetworkCheckDetailFragment$AdapterFactory
     public final MultiTypeAdapter invoke() {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         // Only WifiDevice items have a binder here, so the list should hold nothing else.
-        adapter.register(WifiDevice.class, new AdClickTracker());
+        adapter.register(WifiDevice.class, new WifiDeviceBinder());
         return adapter;
     }
 }

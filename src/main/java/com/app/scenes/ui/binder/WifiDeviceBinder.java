@@ -16,7 +16,7 @@ import net.xnmandroiddkw.oactsspeed.R;
 import scenes.module.res.databinding.WifiDeviceDetailItemBinding;
 
 /** A connected device row: its name (or "unknown device"), IP and MAC address. */
-public class AdClickTracker extends ItemViewDelegate<WifiDevice, AdClickTracker.Holder> {
+public class WifiDeviceBinder extends ItemViewDelegate<WifiDevice, WifiDeviceBinder.Holder> {
     @Override
     public Holder onCreateViewHolder(Context context, ViewGroup parent) {
         return new Holder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.scenes_item_wifi_device_detail, parent, false));
