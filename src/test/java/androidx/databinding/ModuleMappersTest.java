@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.api.databinding.AdDefaultNativeBindingImpl;
-import app.ads.module.databinding.AdManagerHolder;
+import app.ads.module.databinding.AdRenderNewsNativeBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleMappersTest {
@@ -46,7 +46,7 @@ public class ModuleMappersTest {
             {new com.vellafen.module.mine.DataBinderMapperImpl(), R.layout.mine_fragment_mine,
                     FragmentMineBinding.class, "headerIv", "headerTv", "headerLoginBtn", "mineRecycler"},
             {new com.vellafen.admodule.DataBinderMapperImpl(), R.layout.ad_render_news_native,
-                    AdManagerHolder.class},
+                    AdRenderNewsNativeBinding.class},
             {new com.vellafen.api.DataBinderMapperImpl(), R.layout.ad_default_native,
                     AdDefaultNativeBindingImpl.class},
     };

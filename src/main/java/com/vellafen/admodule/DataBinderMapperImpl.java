@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 import app.ads.module.AdModuleLayouts;
-import app.ads.module.databinding.AdStatistics;
+import app.ads.module.databinding.AdRenderSimpleNativeBinding;
 import app.ads.module.databinding.AdTmplCardBottomBtnImageBindingImpl;
 import app.ads.module.databinding.AdTmplTwoBtnImageBindingImpl;
 import app.ads.module.databinding.AdRenderSystemScenesNativeBindingImpl;
@@ -21,7 +21,7 @@ import app.ads.module.databinding.AdTmplMiniTileBindingImpl;
 import app.ads.module.databinding.AdTmplCardBtnImageBindingImpl;
 import app.ads.module.databinding.AdRenderNewsNative2BindingImpl;
 import app.ads.module.databinding.AdRenderSingleMediaNativeBindingImpl;
-import app.ads.module.databinding.AdManagerHolder;
+import app.ads.module.databinding.AdRenderNewsNativeBinding;
 import app.ads.module.databinding.AdRenderTipWhiteNativeBindingImpl;
 import app.ads.module.databinding.AdRenderTipNativeBindingImpl;
 import app.ads.module.databinding.AdRenderBannerNativeBindingImpl;
@@ -137,9 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADRENDERNEWSNATIVE: {
           if("layout/ad_render_news_native_0".equals(tag)) {
-            // The binding class for this layout is AdManagerHolder; keep this pairing if either
+            // The binding class for this layout is AdRenderNewsNativeBinding; keep this pairing if either
             // the layout or the class is renamed.
-            return new AdManagerHolder(bindingComponent, view);
+            return new AdRenderNewsNativeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ad_render_news_native is invalid. Received: " + tag);
         }
@@ -151,9 +151,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADRENDERSIMPLENATIVE: {
           if("layout/ad_render_simple_native_0".equals(tag)) {
-            // The binding class for this layout is AdStatistics; keep it paired with the
+            // The binding class for this layout is AdRenderSimpleNativeBinding; keep it paired with the
             // ad_render_simple_native tag.
-            return new AdStatistics(bindingComponent, view);
+            return new AdRenderSimpleNativeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ad_render_simple_native is invalid. Received: " + tag);
         }

@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import ad.sdk.api.base.component.widget.RunningBorderDrawable;
-import app.ads.module.databinding.AdManagerHolder;
-import app.ads.module.databinding.AdStatistics;
+import app.ads.module.databinding.AdRenderNewsNativeBinding;
+import app.ads.module.databinding.AdRenderSimpleNativeBinding;
 
 /** The ad views, inflated through the ad module's bindings from the layouts that use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class AdViewsTest {
         Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout parent = new FrameLayout(page);
         ViewDataBinding binding = DataBindingUtil.inflate(page.getLayoutInflater(), R.layout.ad_render_news_native, parent, false);
-        assertTrue(binding instanceof AdManagerHolder);
+        assertTrue(binding instanceof AdRenderNewsNativeBinding);
         View root = binding.getRoot();
         layout(root, 400, 0);
         // ratio 2 on a portrait screen: height = width / 2
@@ -98,7 +98,7 @@ public class AdViewsTest {
     public void simpleTemplateFitsItsTextAndRunsItsBorderOnlyWhileSeen() {
         Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewDataBinding binding = DataBindingUtil.inflate(page.getLayoutInflater(), R.layout.ad_render_simple_native, new FrameLayout(page), false);
-        assertTrue(binding instanceof AdStatistics);
+        assertTrue(binding instanceof AdRenderSimpleNativeBinding);
         View root = binding.getRoot();
 
         CustomFitViewTextView desc = root.findViewById(R.id.ad_fit_desc);

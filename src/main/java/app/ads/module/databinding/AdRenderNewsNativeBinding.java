@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.LayoutBinding;
 
 /** Binding of ad_render_news_native: no code reads its views, so it binds only the root. */
-public class AdManagerHolder extends LayoutBinding {
-    public AdManagerHolder(DataBindingComponent bindingComponent, View root) {
+public class AdRenderNewsNativeBinding extends LayoutBinding {
+    public AdRenderNewsNativeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
