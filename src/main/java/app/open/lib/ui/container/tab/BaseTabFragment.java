@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.base.ui.fragment.BaseMvvmFragment;
-import com.app.common.base.AdSdk;
+import com.app.common.base.LoadResult;
 
 import net.xnmandroiddkw.oactsspeed.R;
 
@@ -40,7 +40,7 @@ public abstract class BaseTabFragment extends BaseMvvmFragment<TabContainerFragm
         getViewModel().loadData((SinglePageHostActivity) requireActivity(), getTabId(), this::showResponse);
     }
 
-    private void showResponse(AdSdk<Fragment> response) {
+    private void showResponse(LoadResult<Fragment> response) {
         if (!isAdded() || getView() == null) {
             return;
         }
