@@ -4,7 +4,7 @@ import arch.data.ResultData;
 
 import rx.core.stream.params.AdSdk;
 
-import rx.core.stream.android.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rx.core.stream.callback.Callback;
 
@@ -31,7 +31,7 @@ public final class VideoLinkFetcher extends BaseFetcher {
         // Responses are observed on the main-thread scheduler, so the toast and setValue in
         // onResult run there.
         HttpClient.instance().request(AdSdk.requestParams())
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Callback<Response<VideoInfo>>() {
                     @Override
                     public void onResult(Response<VideoInfo> response) {
