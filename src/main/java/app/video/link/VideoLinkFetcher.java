@@ -2,7 +2,7 @@ package app.video.link;
 
 import arch.data.ResultData;
 
-import rx.core.stream.params.AdSdk;
+import rx.core.stream.params.VideoLinkRequest;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -30,7 +30,7 @@ public final class VideoLinkFetcher extends BaseFetcher {
     public final void fetchVideoLink() {
         // Responses are observed on the main-thread scheduler, so the toast and setValue in
         // onResult run there.
-        HttpClient.instance().request(AdSdk.requestParams())
+        HttpClient.instance().request(VideoLinkRequest.requestParams())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Callback<Response<VideoInfo>>() {
                     @Override

@@ -7,8 +7,8 @@ import app.main.core.data.remote.model.VideoInfo;
 /**
  * The video link request to the app's server.
  */
-public final class AdSdk {
-    private AdSdk() {
+public final class VideoLinkRequest {
+    private VideoLinkRequest() {
     }
 
     public static ApiRequest<VideoInfo> requestParams() {
