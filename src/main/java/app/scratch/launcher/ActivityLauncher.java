@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.common.core.util.install.ApkInstaller;
+import app.base.common.core.util.install.AppContextHolder;
 
 /**
  * Each open method wraps an action string in an Intent for the context's LocalBroadcastManager.
@@ -16,15 +16,15 @@ public final class ActivityLauncher {
     public static final ActivityLauncher instance = new ActivityLauncher();
 
     public final void openLottery() {
-        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).sendBroadcast(new Intent("m_action_lottery"));
+        LocalBroadcastManager.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent("m_action_lottery"));
     }
 
     public final void openCornucopia() {
-        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).sendBroadcast(new Intent("m_action_cornucopia"));
+        LocalBroadcastManager.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent("m_action_cornucopia"));
     }
 
     public final void openWallpaper() {
-        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).sendBroadcast(new Intent("m_action_wallpaper"));
+        LocalBroadcastManager.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent("m_action_wallpaper"));
     }
 
     /**
@@ -35,6 +35,6 @@ public final class ActivityLauncher {
     }
 
     public final void openPhrase() {
-        LocalBroadcastManager.getInstance(ApkInstaller.Companion.getContext()).sendBroadcast(new Intent("m_action_phrase"));
+        LocalBroadcastManager.getInstance(AppContextHolder.Companion.getContext()).sendBroadcast(new Intent("m_action_phrase"));
     }
 }

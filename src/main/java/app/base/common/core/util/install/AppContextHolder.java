@@ -5,12 +5,12 @@ import android.content.Context;
 import com.common.lib.base.util.app.AppContextProvider;
 
 /**
- * Holds the application context for the install helpers.
+ * Hands out the application context (for the local broadcasts of ActivityLauncher).
  */
-public final class ApkInstaller {
+public final class AppContextHolder {
     public static final Companion Companion = new Companion();
 
-    private ApkInstaller() {
+    private AppContextHolder() {
     }
 
     public static final class Companion {
