@@ -18,11 +18,11 @@ import com.open.lib.databinding.OpenFragmentAboutBinding
 import com.open.lib.databinding.OpenItemAboutOpt2Binding
 import com.open.lib.protocol.ProtocolManager
 import com.utils.app.common.AppInfo
+import com.utils.app.common.AppInfoRefresher
 import com.utils.app.common.EventTracker
 import com.utils.app.common.version.VersionClickAction
 import com.utils.app.web.page.WebPageLauncher
 import kotlinx.coroutines.launch
-import oO00O0oO.oO0OooO0.O0OO0o
 import okio.ByteString.Companion.toByteString
 
 // 关于
@@ -192,7 +192,7 @@ open class AboutFragment : BaseBindingFragment<OpenFragmentAboutBinding>() {
 
     fun openFeed() {
         uiScope.launch {
-            O0OO0o.oO0OooO0()
+            AppInfoRefresher.refresh()
             val appInfo = AppInfo.instance
             // The query string is base64-encoded before being put into the URL; for example "a=1"
             // becomes "YT0x".
