@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.vellafen.openlib.R;
 
-import oo0O0ooo.ooO0o0O.oO0OooO0.ooO0o0O;
+import com.vellafen.openlib.util.DisplayUtil;
 
 /**
  * Vertical layout showing two horizontally centered text views.
@@ -48,8 +48,8 @@ public final class BiTileLayout extends LinearLayout {
         CharSequence text = obtainStyledAttributes.getText(R.styleable.BiTileLayout_text1);
         CharSequence text2 = obtainStyledAttributes.getText(R.styleable.BiTileLayout_text2);
         // The defaults apply only when the attribute is absent from XML or style.
-        float dimension = obtainStyledAttributes.getDimension(R.styleable.BiTileLayout_textSize1, ooO0o0O.oOooOOoo(context, 16));
-        float dimension2 = obtainStyledAttributes.getDimension(R.styleable.BiTileLayout_textSize2, ooO0o0O.oOooOOoo(context, 13));
+        float dimension = obtainStyledAttributes.getDimension(R.styleable.BiTileLayout_textSize1, DisplayUtil.spToPx(context, 16));
+        float dimension2 = obtainStyledAttributes.getDimension(R.styleable.BiTileLayout_textSize2, DisplayUtil.spToPx(context, 13));
         // The long literals are narrowed to int. Values above Integer.MAX_VALUE wrap to negative
         // ints, which is how packed colors with a high top byte are stored.
         int color = obtainStyledAttributes.getColor(R.styleable.BiTileLayout_textColor1, (int) 4280427042L);
