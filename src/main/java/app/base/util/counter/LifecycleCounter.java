@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.vellafen.baselib.util.Counter$1;
+import com.vellafen.baselib.util.CounterStopObserver;
 
 /**
  * Counts the seconds from {@link #start()} until {@link #stop()} or until its lifecycle reaches
@@ -14,7 +14,7 @@ import com.vellafen.baselib.util.Counter$1;
 public final class LifecycleCounter {
     private final Lifecycle lifecycle;
     private final Lifecycle.Event stopEvent;
-    private final Counter$1 observer = new Counter$1();
+    private final CounterStopObserver observer = new CounterStopObserver();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = new Runnable() {
         @Override

@@ -9,7 +9,7 @@ import app.base.util.counter.LifecycleCounter;
 /**
  * 生命周期到达指定事件时停止
  */
-public final class Counter$1 implements LifecycleEventObserver {
+public final class CounterStopObserver implements LifecycleEventObserver {
 
     public LifecycleCounter target;
 
