@@ -53,7 +53,7 @@ public final class NetworkDownloadManager
         count.element = 0L;
         Ref.LongRef totalCount = new Ref.LongRef();
         totalCount.element = 0L;
-        startDownload(url, new NetworkDownloadManager$ProgressListener(count, totalCount, listener));
+        startDownload(url, new ProgressListener(count, totalCount, listener));
     }
 
     public final void startDownload(final String url, final DownloadListener listener) {

@@ -31,7 +31,7 @@ public final class NetworkCheckDetailFragment
      * Built on first use and then kept, so every showDetailList call reuses the same adapter for
      * this fragment.
      */
-    public final Lazy adapter = LazyKt.lazy(NetworkCheckDetailFragment$AdapterFactory.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     public HashMap viewCache;
 

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Ref;
 /**
  * Wraps a listener and turns per-round figures into running sums across rounds.
  */
-public final class NetworkDownloadManager$ProgressListener
+public final class ProgressListener
     implements DownloadListener {
 
     public final Ref.LongRef downloaded;
     public final Ref.LongRef total;
     public final DownloadListener listener;
 
-    public NetworkDownloadManager$ProgressListener(Ref.LongRef downloaded, Ref.LongRef total, DownloadListener listener) {
+    public ProgressListener(Ref.LongRef downloaded, Ref.LongRef total, DownloadListener listener) {
         this.downloaded = downloaded;
         this.total = total;
         this.listener = listener;

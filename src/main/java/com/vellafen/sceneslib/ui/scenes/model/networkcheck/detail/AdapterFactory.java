@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Reflection;
  * Initializer for the fragment's lazy adapter; the single instance holds no state, and each invoke
  * builds a new adapter.
  */
-public final class NetworkCheckDetailFragment$AdapterFactory
+public final class AdapterFactory
     extends Lambda<MultiTypeAdapter>
     implements Function0<MultiTypeAdapter> {
 
-    public static final NetworkCheckDetailFragment$AdapterFactory INSTANCE = new NetworkCheckDetailFragment$AdapterFactory();
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
 
-    public NetworkCheckDetailFragment$AdapterFactory() {
+    public AdapterFactory() {
         super(0);
     }
 
