@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.vellafen.openlib.util.AdManagerHolder;
+import com.vellafen.openlib.util.StatusBarUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class WbWebDraw {
         web.getSettings().setJavaScriptEnabled(true);
         web.addJavascriptInterface(new JsBridge(listener), "WbWebDraw");
         if (hasNotch) {
-            web.setPadding(0, AdManagerHolder.INSTANCE.getStatusBarHeight(host), 0, 0);
+            web.setPadding(0, StatusBarUtils.INSTANCE.getStatusBarHeight(host), 0, 0);
         }
         host.setContentView(web);
         if (url != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 
 import com.module.lottery.common.util.statusbar.StatusBarUtil;
-import com.vellafen.openlib.util.AdManagerHolder;
+import com.vellafen.openlib.util.StatusBarUtils;
 
 /**
  * Stand-in for the Kuaishou SDK's status bar helper: the bar colour (content under it when
@@ -13,7 +13,7 @@ import com.vellafen.openlib.util.AdManagerHolder;
 public class StatusBarHelper {
     public static void setStatusBar(Activity activity, int color, boolean darkIcons) {
         if (color == Color.TRANSPARENT) {
-            AdManagerHolder.INSTANCE.applyTransparentStatusBar(activity.getWindow());
+            StatusBarUtils.INSTANCE.applyTransparentStatusBar(activity.getWindow());
         } else {
             StatusBarUtil.setColor(activity, color);
         }

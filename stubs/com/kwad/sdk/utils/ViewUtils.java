@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import com.lib.base.util.AdClickTracker;
-import com.vellafen.openlib.util.AdManagerHolder;
+import com.vellafen.openlib.util.StatusBarUtils;
 
 /** Stand-in for the Kuaishou SDK's view helpers: screen sizes, dp, keyboard, inflating. */
 public class ViewUtils {
@@ -22,7 +22,7 @@ public class ViewUtils {
     }
 
     public static int getStatusBarHeight(Context context) {
-        return AdManagerHolder.INSTANCE.getStatusBarHeight(context);
+        return StatusBarUtils.INSTANCE.getStatusBarHeight(context);
     }
 
     public static int dip2px(Context context, float dp) {

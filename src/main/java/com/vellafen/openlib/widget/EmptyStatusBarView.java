@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.vellafen.openlib.util.AdManagerHolder;
+import com.vellafen.openlib.util.StatusBarUtils;
 
 /**
  * Spacer that reserves room for the status bar.
@@ -24,7 +24,7 @@ public final class EmptyStatusBarView extends View {
         // Width follows the parent spec. The suggested minimum is used only when the spec is
         // UNSPECIFIED. Height ignores heightMeasureSpec entirely.
         int width = View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
-        AdManagerHolder holder = AdManagerHolder.INSTANCE;
+        StatusBarUtils holder = StatusBarUtils.INSTANCE;
         Context context = getContext();
         // The view is exactly as tall as the status bar.
         setMeasuredDimension(width, holder.getStatusBarHeight(context));

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.WindowInsets;
 
-import com.vellafen.openlib.util.AdManagerHolder;
+import com.vellafen.openlib.util.StatusBarUtils;
 
 /**
  * Stands in for the content SDK's notch helper.
@@ -26,6 +26,6 @@ public final class NotchUtils {
 
     /** The notch height: the status bar height, which a cutout lies within. */
     public static int getNotchHeight(Context context) {
-        return AdManagerHolder.INSTANCE.getStatusBarHeight(context);
+        return StatusBarUtils.INSTANCE.getStatusBarHeight(context);
     }
 }

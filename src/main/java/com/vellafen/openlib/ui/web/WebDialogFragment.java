@@ -25,7 +25,7 @@ import com.common.base.ui.dialog.BaseDialogFragment;
 import com.common.base.ui.fragment.web.WebFragment;
 import com.vellafen.openlib.R;
 import com.vellafen.openlib.databinding.OpenDialogWebBinding;
-import com.vellafen.openlib.util.AdManagerHolder;
+import com.vellafen.openlib.util.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -104,7 +104,7 @@ public class WebDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                AdManagerHolder holder = AdManagerHolder.INSTANCE;
+                StatusBarUtils holder = StatusBarUtils.INSTANCE;
                 holder.applyTransparentStatusBar(window);
             }
         }

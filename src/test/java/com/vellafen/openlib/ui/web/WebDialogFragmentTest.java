@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.base.ui.dialog.BaseDialogFragment;
 import com.common.base.ui.fragment.web.WebFragment;
-import com.vellafen.openlib.util.AdManagerHolder;
+import com.vellafen.openlib.util.StatusBarUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +61,7 @@ public class WebDialogFragmentTest {
         assertEquals(-1, dialog.getDialog().getWindow().getAttributes().width);
         assertEquals(Color.TRANSPARENT, dialog.getDialog().getWindow().getStatusBarColor());
         View statusBar = dialog.binding.getRoot().findViewById(R.id.web_status_bar);
-        assertEquals(AdManagerHolder.INSTANCE.getStatusBarHeight(host), statusBar.getMeasuredHeight());
+        assertEquals(StatusBarUtils.INSTANCE.getStatusBarHeight(host), statusBar.getMeasuredHeight());
         assertTrue(statusBar.getMeasuredHeight() > 0);
         assertEquals("帮助", dialog.binding.titleBar.getTitle().toString());
         WebView page = ((WebFragment) dialog.getChildFragmentManager().findFragmentByTag("web")).getWebView();

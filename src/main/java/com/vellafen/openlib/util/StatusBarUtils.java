@@ -11,10 +11,10 @@ import android.view.WindowManager;
  * Status bar helpers of the open lib's pages: a window drawn under a transparent status bar, and
  * the status bar's height.
  */
-public final class AdManagerHolder {
-    public static final AdManagerHolder INSTANCE = new AdManagerHolder();
+public final class StatusBarUtils {
+    public static final StatusBarUtils INSTANCE = new StatusBarUtils();
 
-    private AdManagerHolder() {
+    private StatusBarUtils() {
     }
 
     public void applyTransparentStatusBar(Window window) {
