@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import support.widget.text.ApkInstaller;
+import support.widget.text.TextTint;
 
 import com.device.status.holder.StatusHolder;
 
@@ -26,7 +26,7 @@ public final class LSNTextView extends AppCompatTextView {
         Intrinsics.checkNotNullParameter(context, "context");
         // The text is read once at construction and is not refreshed by this view.
         setText(StatusHolder.HfpStatus.getStatusText());
-        ApkInstaller.tint(this, Color.parseColor("#60ffffff"));
+        TextTint.tint(this, Color.parseColor("#60ffffff"));
     }
 
     // Applies default arguments: mask bit 2 drops attrs, mask bit 4 resets defStyle to 0

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewCompat;
 
 /** Tints a text view: its text and its compound drawables. */
-public final class ApkInstaller {
-    private ApkInstaller() {
+public final class TextTint {
+    private TextTint() {
     }
 
     public static void tint(TextView view, int color) {
