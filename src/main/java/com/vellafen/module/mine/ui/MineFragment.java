@@ -130,10 +130,10 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
      * Every call rebinds all rows through notifyDataSetChanged.
      */
     public final void setItems(List<?> list) {
-        RecyclerView mineRecycler = ((FragmentMineBinding) getMBinding()).mineRecycler;
+        RecyclerView mineRecycler = getMBinding().mineRecycler;
         Intrinsics.checkNotNullExpressionValue(mineRecycler, "mBinding.mineRecycler");
         if (mineRecycler.getAdapter() == null) {
-            RecyclerView mineRecycler2 = ((FragmentMineBinding) getMBinding()).mineRecycler;
+            RecyclerView mineRecycler2 = getMBinding().mineRecycler;
             Intrinsics.checkNotNullExpressionValue(mineRecycler2, "mBinding.mineRecycler");
             mineRecycler2.setAdapter(getAdapter());
         }
@@ -149,19 +149,19 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         // The login button is shown and the three header views get click handlers only when the
         // package name matches this one value. Otherwise the button is hidden and the header views
         // get no click handler here.
-        if (Intrinsics.areEqual((Object) "com.mc.cpyr.wifidzg", (Object) requireContext.getPackageName())) {
-            View headerLoginBtn = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
+        if (Intrinsics.areEqual("com.mc.cpyr.wifidzg", requireContext.getPackageName())) {
+            View headerLoginBtn = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(headerLoginBtn, "mBinding.headerLoginBtn");
             headerLoginBtn.setVisibility(0);
-            ((FragmentMineBinding) getMBinding()).headerLoginBtn.setOnClickListener(this.headerClickListener);
-            ((FragmentMineBinding) getMBinding()).headerIv.setOnClickListener(this.headerClickListener);
-            ((FragmentMineBinding) getMBinding()).headerTv.setOnClickListener(this.headerClickListener);
+            getMBinding().headerLoginBtn.setOnClickListener(this.headerClickListener);
+            getMBinding().headerIv.setOnClickListener(this.headerClickListener);
+            getMBinding().headerTv.setOnClickListener(this.headerClickListener);
         } else {
-            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
+            View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
             view.setVisibility(8);
         }
-        RecyclerView mineRecycler = ((FragmentMineBinding) getMBinding()).mineRecycler;
+        RecyclerView mineRecycler = getMBinding().mineRecycler;
         Intrinsics.checkNotNullExpressionValue(mineRecycler, "mBinding.mineRecycler");
         // A vertical linear layout is set here. Items are attached later, from the list observer
         // through setItems.
@@ -193,17 +193,17 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         // Stays empty when signed out or when the user has no avatar URL.
         String str = "";
         if (userInfo == null) {
-            TextView headerTv = ((FragmentMineBinding) getMBinding()).headerTv;
+            TextView headerTv = getMBinding().headerTv;
             Intrinsics.checkNotNullExpressionValue(headerTv, "mBinding.headerTv");
             headerTv.setText("欢迎来到" + ResourceUtils.getString(R.string.app_name));
-            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
+            View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
             view.setVisibility(0);
         } else {
-            TextView headerTv = ((FragmentMineBinding) getMBinding()).headerTv;
+            TextView headerTv = getMBinding().headerTv;
             Intrinsics.checkNotNullExpressionValue(headerTv, "mBinding.headerTv");
             headerTv.setText(userInfo.getNickname());
-            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
+            View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
             view.setVisibility(8);
             String avatarUrl = userInfo.getAvatar();
@@ -211,7 +211,7 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
                 str = avatarUrl;
             }
         }
-        ImageView imageView = ((FragmentMineBinding) getMBinding()).headerIv;
+        ImageView imageView = getMBinding().headerIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.headerIv");
         GlideRequests requests = GlideApp.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requests, "GlideApp.with(this)");
@@ -224,7 +224,7 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         GlideRequest<Drawable> fadeRequest = placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(ImageLoaderKt.getCrossFadeFactory()));
         Intrinsics.checkNotNullExpressionValue(fadeRequest, "this.transition(Drawable\u2026ssFade(crossFadeFactory))");
         fadeRequest.apply(ImageOptions.defaultOptions())
-                .into(((FragmentMineBinding) getMBinding()).headerIv);
+                .into(getMBinding().headerIv);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     public void onCreatePreferences(@Nullable Bundle bundle, @Nullable String rootKey) {
         addPreferencesFromResource(R.xml.open_settings);
         // A key missing from the XML gives null, so every lookup below is null-checked before use.
-        SwitchPreferenceCompat newsClose = (SwitchPreferenceCompat) findPreference(getLscNewsClose24hKey());
+        SwitchPreferenceCompat newsClose = findPreference(getLscNewsClose24hKey());
         if (null != newsClose) {
             // on while the stored close time lies within the last 24 hours
             long time = System.currentTimeMillis();
@@ -74,11 +74,11 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
             // state.
             newsClose.setOnPreferenceClickListener(new NewsCloseListener(newsClose));
         }
-        CheckBoxPreference newsMore = (CheckBoxPreference) findPreference(getLscNewsMoreSettingsKey());
+        CheckBoxPreference newsMore = findPreference(getLscNewsMoreSettingsKey());
         if (null != newsMore) {
             newsMore.setOnPreferenceClickListener(this);
         }
-        SwitchPreferenceCompat close24h = (SwitchPreferenceCompat) findPreference(getCsClose24hKey());
+        SwitchPreferenceCompat close24h = findPreference(getCsClose24hKey());
         if (null != close24h) {
             long time = System.currentTimeMillis();
             long past = OpenConfig.Companion.getInstance().getCardScreenCloseTime();
@@ -88,7 +88,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
         if (null != close24h) {
             close24h.setOnPreferenceClickListener(new RecommendCloseListener(close24h));
         }
-        CheckBoxPreference more = (CheckBoxPreference) findPreference(getCsMoreSettingsKey());
+        CheckBoxPreference more = findPreference(getCsMoreSettingsKey());
         if (null != more) {
             more.setOnPreferenceClickListener(this);
         }

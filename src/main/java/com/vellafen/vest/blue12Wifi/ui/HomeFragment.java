@@ -183,16 +183,16 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     public void initView() {
         // Light status-bar mode is turned off for this screen.
         StatusBarHelper.setStatusBarLightMode(requireActivity(), false);
-        LinearLayout linearLayout = ((WifiFragmentHomeBinding) getMBinding()).titleLayout.headerLayout;
+        LinearLayout linearLayout = getMBinding().titleLayout.headerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.titleLayout.headerLayout");
         BackgroundHelper.setBackground(linearLayout, R.color.titleBackground);
-        Toolbar toolbar = ((WifiFragmentHomeBinding) getMBinding()).titleLayout.toolbar;
+        Toolbar toolbar = getMBinding().titleLayout.toolbar;
         // No navigation icon is shown on this toolbar.
         toolbar.setNavigationIcon(null);
         ResUtil resUtil = ResUtil.INSTANCE;
         toolbar.setTitleTextColor(resUtil.getColor(R.color.open_text_white));
         toolbar.setTitle(resUtil.getString(R.string.app_name));
-        LinearLayoutCompat linearLayoutCompat = ((WifiFragmentHomeBinding) getMBinding()).switchBtn;
+        LinearLayoutCompat linearLayoutCompat = getMBinding().switchBtn;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mBinding.switchBtn");
         // Opens the wifi list when the switch button is tapped
         final class SwitchClickAction extends Lambda implements Function1 {
@@ -215,11 +215,11 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
             }
         }
         ViewExt.onClick(linearLayoutCompat, new SwitchClickAction());
-        RecyclerView recyclerView = ((WifiFragmentHomeBinding) getMBinding()).homeRecycler;
+        RecyclerView recyclerView = getMBinding().homeRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.homeRecycler");
         // Three columns; for example, 7 home entries fill 3 rows, the last holding one entry.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        RecyclerView recyclerView2 = ((WifiFragmentHomeBinding) getMBinding()).bizRecycler;
+        RecyclerView recyclerView2 = getMBinding().bizRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.bizRecycler");
         // Six spans so that both a half row (3) and a full row (6) are whole numbers.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 6);
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
             }
         });
         recyclerView2.setLayoutManager(gridLayoutManager);
-        RecyclerView recyclerView3 = ((WifiFragmentHomeBinding) getMBinding()).jumpRecycler;
+        RecyclerView recyclerView3 = getMBinding().jumpRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "mBinding.jumpRecycler");
         recyclerView3.setLayoutManager(new LinearLayoutManager(getContext()));
     }
@@ -266,11 +266,11 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     }
 
     public final void updateHomeList(HomePageData data) {
-        RecyclerView recyclerView = ((WifiFragmentHomeBinding) getMBinding()).homeRecycler;
+        RecyclerView recyclerView = getMBinding().homeRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.homeRecycler");
         // The adapter is attached on the first update only; later updates replace its items.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = ((WifiFragmentHomeBinding) getMBinding()).homeRecycler;
+            RecyclerView recyclerView2 = getMBinding().homeRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.homeRecycler");
             recyclerView2.setAdapter(getHomeAdapter());
         }
@@ -285,10 +285,10 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     }
 
     public final void updateBizList(HomePageData data) {
-        RecyclerView recyclerView = ((WifiFragmentHomeBinding) getMBinding()).bizRecycler;
+        RecyclerView recyclerView = getMBinding().bizRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.bizRecycler");
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = ((WifiFragmentHomeBinding) getMBinding()).bizRecycler;
+            RecyclerView recyclerView2 = getMBinding().bizRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.bizRecycler");
             recyclerView2.setAdapter(getBizAdapter());
         }
@@ -318,10 +318,10 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     }
 
     public final void updateJumpList(HomePageData data) {
-        RecyclerView recyclerView = ((WifiFragmentHomeBinding) getMBinding()).jumpRecycler;
+        RecyclerView recyclerView = getMBinding().jumpRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.jumpRecycler");
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = ((WifiFragmentHomeBinding) getMBinding()).jumpRecycler;
+            RecyclerView recyclerView2 = getMBinding().jumpRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.jumpRecycler");
             recyclerView2.setAdapter(getJumpAdapter());
         }

@@ -51,7 +51,7 @@ public final class CardScreenMoreSettingsFragment extends BasePreferenceFragment
     public void onCreatePreferences(@Nullable Bundle bundle, @Nullable String rootKey) {
         addPreferencesFromResource(R.xml.open_settings_cs_more);
         // A key missing from the XML gives null, and then the switch is neither seeded nor wired.
-        SwitchPreferenceCompat compat = (SwitchPreferenceCompat) findPreference(getString(R.string.open_key_cs_close_forever));
+        SwitchPreferenceCompat compat = findPreference(getString(R.string.open_key_cs_close_forever));
         if (null != compat) {
             boolean status = OpenConfig.Companion.getInstance().isCardScreenCloseForever();
             // setChecked does not invoke the click listener, so seeding logs no event and stores
