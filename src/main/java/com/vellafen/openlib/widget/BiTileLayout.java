@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -62,34 +61,24 @@ public final class BiTileLayout extends LinearLayout {
         // Gravity 1 centers each child horizontally within the vertical layout.
         layoutParams.gravity = 1;
         appCompatTextView.setLayoutParams(layoutParams);
-        TextView textView1 = this.textView1;
-        textView1.setId(16908308);
+        this.textView1.setId(16908308);
         AppCompatTextView appCompatTextView2 = new AppCompatTextView(context);
         this.textView2 = appCompatTextView2;
         LayoutParams layoutParams2 = new LayoutParams(i4, i4);
         layoutParams2.gravity = 1;
         appCompatTextView2.setLayoutParams(layoutParams2);
-        TextView textView2 = this.textView2;
-        textView2.setId(16908309);
-        TextView textView1_2 = this.textView1;
+        this.textView2.setId(16908309);
         // A missing text attribute gives null here, which leaves the view empty.
-        textView1_2.setText(text);
-        AppCompatTextView textView1_3 = this.textView1;
+        this.textView1.setText(text);
         // Unit 0 means pixels, matching getDimension, which already returns pixels.
-        textView1_3.setTextSize(0, dimension);
-        TextView textView1_4 = this.textView1;
-        textView1_4.setTextColor(color);
-        TextView textView2_2 = this.textView2;
-        textView2_2.setText(text2);
-        AppCompatTextView textView2_3 = this.textView2;
-        textView2_3.setTextSize(0, dimension2);
-        TextView textView2_4 = this.textView2;
-        textView2_4.setTextColor(color2);
-        AppCompatTextView textView1_5 = this.textView1;
+        this.textView1.setTextSize(0, dimension);
+        this.textView1.setTextColor(color);
+        this.textView2.setText(text2);
+        this.textView2.setTextSize(0, dimension2);
+        this.textView2.setTextColor(color2);
         // Add order sets display order: textView1 on top.
-        addView(textView1_5);
-        AppCompatTextView textView2_5 = this.textView2;
-        addView(textView2_5);
+        addView(this.textView1);
+        addView(this.textView2);
     }
 
     /**

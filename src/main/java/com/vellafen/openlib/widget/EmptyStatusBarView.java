@@ -24,9 +24,7 @@ public final class EmptyStatusBarView extends View {
         // Width follows the parent spec. The suggested minimum is used only when the spec is
         // UNSPECIFIED. Height ignores heightMeasureSpec entirely.
         int width = View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
-        StatusBarUtils holder = StatusBarUtils.INSTANCE;
-        Context context = getContext();
         // The view is exactly as tall as the status bar.
-        setMeasuredDimension(width, holder.getStatusBarHeight(context));
+        setMeasuredDimension(width, StatusBarUtils.INSTANCE.getStatusBarHeight(getContext()));
     }
 }

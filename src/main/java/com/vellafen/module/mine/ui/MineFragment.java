@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,12 +46,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 @Route(path = "/mine/fragment/home")
 public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MineViewModel> {
@@ -80,11 +76,10 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
                 cardBinder.setOnItemClickListener(MineFragment.this.mineCardListener);
                 multiTypeAdapter.register(MineItem.class, itemBinder);
                 multiTypeAdapter.register(MineCard.class, cardBinder);
-                KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
                 FragmentActivity activity = MineFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ObservableData<ContentData> contentData = MineFragment.this.getViewModel().getContentData();
-                multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), new ContentItemBinder(activity, contentData));
+                multiTypeAdapter.register(ContentItem.class, new ContentItemBinder(activity, contentData));
                 return multiTypeAdapter;
             }
         });
@@ -303,8 +298,8 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
     public MineViewModel createViewModel() {
         // Scoped to the activity, not the fragment. Any fragment of the same activity that asks
         // for MineViewModel gets this instance, and it outlives this fragment's view.
-        ViewModel create = new ViewModelProvider(requireActivity(), new MineViewModelFactory()).get(MineViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(create, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (MineViewModel) create;
+        MineViewModel viewModel = new ViewModelProvider(requireActivity(), new MineViewModelFactory()).get(MineViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+        return viewModel;
     }
 }

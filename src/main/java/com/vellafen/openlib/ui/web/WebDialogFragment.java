@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -104,8 +103,7 @@ public class WebDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                StatusBarUtils holder = StatusBarUtils.INSTANCE;
-                holder.applyTransparentStatusBar(window);
+                StatusBarUtils.INSTANCE.applyTransparentStatusBar(window);
             }
         }
         // Must run before the fields are read below. It replaces the "" defaults with argument
@@ -120,8 +118,7 @@ public class WebDialogFragment extends BaseDialogFragment {
         });
         // Mask 20 leaves the third and fifth arguments at their defaults.
         WebFragment fragment = WebFragmentFactory.newInstance(requireContext(), new WebFragmentFactory.WebConfig(webUrl, title, null, extJs == null ? "" : extJs, false, 20, null));
-        FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The container id comes from the binding, so this transaction needs createBinding to have
         // run.
         transaction.replace(binding.container.getId(), fragment, "web");

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,7 +128,6 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
                 // Holds two item types, TitleMsg and BizEntry; the span lookup in initView depends
                 // on exactly this pair.
                 MultiTypeAdapter adapter = new MultiTypeAdapter();
-                Class bizClass = BizEntry.class;
                 OnItemClickListener listener = new OnItemClickListener<BizEntry>() {
                     @Override
                     public void onItemClick(View view, int position, BizEntry item) {
@@ -142,13 +140,12 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
                         HomeFragment.this.getViewModel().onEntryClick(adapter, position, item);
                     }
                 };
-                adapter.register(bizClass, new BizItemDelegate(listener));
-                Class titleClass = TitleMsg.class;
+                adapter.register(BizEntry.class, new BizItemDelegate(listener));
                 // Only reached from updateBizList, which runs from an observer bound to the view
                 // lifecycle, so the activity is attached here.
                 FragmentActivity requireActivity = HomeFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                adapter.register(titleClass, new TitleMsgDelegate(requireActivity, null, 2, null));
+                adapter.register(TitleMsg.class, new TitleMsgDelegate(requireActivity, null, 2, null));
                 return adapter;
             }
         }
@@ -189,9 +186,8 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
         Toolbar toolbar = getMBinding().titleLayout.toolbar;
         // No navigation icon is shown on this toolbar.
         toolbar.setNavigationIcon(null);
-        ResUtil resUtil = ResUtil.INSTANCE;
-        toolbar.setTitleTextColor(resUtil.getColor(R.color.open_text_white));
-        toolbar.setTitle(resUtil.getString(R.string.app_name));
+        toolbar.setTitleTextColor(ResUtil.INSTANCE.getColor(R.color.open_text_white));
+        toolbar.setTitle(ResUtil.INSTANCE.getString(R.string.app_name));
         LinearLayoutCompat linearLayoutCompat = getMBinding().switchBtn;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mBinding.switchBtn");
         // Opens the wifi list when the switch button is tapped
@@ -311,10 +307,9 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
      */
     public void addChildFragment(int containerId, Function1<? super Integer, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        FragmentHelper.addFragment$default(fragmentHelper, childFragmentManager, new ContentFragment(), containerId, null, 8, null);
+        FragmentHelper.addFragment$default(FragmentHelper.INSTANCE, childFragmentManager, new ContentFragment(), containerId, null, 8, null);
     }
 
     public final void updateJumpList(HomePageData data) {
@@ -336,9 +331,9 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     public HomeEntryViewModel createViewModel() {
         // Activity-scoped as well, so the instance is shared with other fragments of the same
         // activity.
-        ViewModel model = new ViewModelProvider(requireActivity(), new HomeEntryViewModelFactory()).get(HomeEntryViewModel.class);
+        HomeEntryViewModel model = new ViewModelProvider(requireActivity(), new HomeEntryViewModelFactory()).get(HomeEntryViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (HomeEntryViewModel) model;
+        return model;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.vellafen.module.dazibao.ui.cutout;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -76,8 +75,7 @@ public final class CutoutFragment extends BaseMvvmFragment<DazibaoFragmentCutout
     public CutoutViewModel createViewModel() {
         // Scoped to the activity, so the same instance is shared with other fragments there and
         // outlives this fragment's view.
-        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(CutoutViewModel.class);
-        return (CutoutViewModel) viewModel;
+        return new ViewModelProvider(requireActivity()).get(CutoutViewModel.class);
     }
 
     @Override

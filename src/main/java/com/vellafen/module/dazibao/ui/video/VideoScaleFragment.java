@@ -4,9 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -65,15 +62,13 @@ public final class VideoScaleFragment extends BaseMvvmFragment<DazibaoFragmentVi
         ViewExtKt.setOnSingleClickListener(scaleIv, it -> {
             EventTracker.INSTANCE.onEvent("top_font_click");
             BaseDialogFragment fragment = ChooseTextScaleDialogFragment.Companion.newInstance();
-            FragmentManager childFragmentManager = getChildFragmentManager();
-            fragment.showDialog(childFragmentManager, "ChooseTextScaleDialogFragment");
+            fragment.showDialog(getChildFragmentManager(), "ChooseTextScaleDialogFragment");
             return Unit.INSTANCE;
         });
-        View scaleIv1 = getMBinding().titleTextScaleIv;
         PageConfig currentConfig = getCurrentConfig();
         // The button is shown only when a page config exists and font scaling is not disabled;
         // with no config loaded it stays hidden.
-        scaleIv1.setVisibility(currentConfig != null && !currentConfig.isFontScaleDisabled() ? View.VISIBLE : View.GONE);
+        getMBinding().titleTextScaleIv.setVisibility(currentConfig != null && !currentConfig.isFontScaleDisabled() ? View.VISIBLE : View.GONE);
     }
 
     public void setupListeners() {
@@ -95,8 +90,7 @@ public final class VideoScaleFragment extends BaseMvvmFragment<DazibaoFragmentVi
     public VideoScaleViewModel createViewModel() {
         // Scoped to the activity, so the same instance is shared with other fragments there and
         // outlives this fragment's view.
-        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(VideoScaleViewModel.class);
-        return (VideoScaleViewModel) viewModel;
+        return new ViewModelProvider(requireActivity()).get(VideoScaleViewModel.class);
     }
 
     @Override
@@ -108,9 +102,7 @@ public final class VideoScaleFragment extends BaseMvvmFragment<DazibaoFragmentVi
         AppLog.INSTANCE.log("VideoScaleFragment", "loadFragment: type:" + getType());
         // The loading layout stays visible until showResponse handles the result.
         showLoading();
-        VideoScaleViewModel viewModel = getViewModel();
-        FragmentActivity requireActivity = requireActivity();
-        viewModel.fetchFragment(requireActivity, getType(), new ResultCallback<BaseResp<Fragment>>(){
+        getViewModel().fetchFragment(requireActivity(), getType(), new ResultCallback<BaseResp<Fragment>>(){
 
             @Override
             public final void onResult(BaseResp<Fragment> it) {

@@ -1,13 +1,11 @@
 package com.vellafen.module.mine.ui.detail;
 
-import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,11 +53,9 @@ public final class MineDetailFragment
         if (userInfo != null) {
             boolean isFemale = false;
             String avatar = userInfo.getAvatar();
-            DetailItem avatarItem = new DetailItem(1, "头像", avatar == null ? "" : avatar);
-            arrayList.add(avatarItem);
+            arrayList.add(new DetailItem(1, "头像", avatar == null ? "" : avatar));
             String nickname = userInfo.getNickname();
-            DetailItem nicknameItem = new DetailItem(0, "昵称", nickname == null ? "" : nickname);
-            arrayList.add(nicknameItem);
+            arrayList.add(new DetailItem(0, "昵称", nickname == null ? "" : nickname));
             Integer gender = userInfo.getGender();
             if (gender != null) {
                 // Only gender 2 shows female. Null, 1 or any other value shows male.
@@ -67,11 +63,9 @@ public final class MineDetailFragment
                     isFemale = true;
                 }
             }
-            DetailItem genderItem = new DetailItem(0, "性别", isFemale ? "女" : "男");
-            arrayList.add(genderItem);
+            arrayList.add(new DetailItem(0, "性别", isFemale ? "女" : "男"));
             String city = userInfo.getCity();
-            DetailItem cityItem = new DetailItem(0, "城市", city != null ? city : "");
-            arrayList.add(cityItem);
+            arrayList.add(new DetailItem(0, "城市", city != null ? city : ""));
         }
         return arrayList;
     }
@@ -80,8 +74,7 @@ public final class MineDetailFragment
         RecyclerView recyclerView = getMBinding().detailRecycler;
         // The adapter is attached only on the first update, and later updates reuse it.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = getMBinding().detailRecycler;
-            recyclerView2.setAdapter(getAdapter());
+            getMBinding().detailRecycler.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);
         // Every update redraws all rows, even if only one field changed.
@@ -92,8 +85,7 @@ public final class MineDetailFragment
     public MineDetailViewModel createViewModel() {
         // The ViewModel is scoped to the hosting activity, not this fragment. Other fragments of
         // that activity get the same instance, and it outlives this fragment's view.
-        ViewModel viewModel = new ViewModelProvider(this.requireActivity(), new MineDetailViewModelFactory()).get(MineDetailViewModel.class);
-        return (MineDetailViewModel) viewModel;
+        return new ViewModelProvider(this.requireActivity(), new MineDetailViewModelFactory()).get(MineDetailViewModel.class);
     }
 
     @Override
@@ -104,17 +96,14 @@ public final class MineDetailFragment
     public void setupView() {
         // This step runs only on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
-            Activity activity = requireActivity();
-            Window window = activity.getWindow();
+            Window window = requireActivity().getWindow();
             if (window != null) {
                 // light status bar, content laid out behind it
                 window.getDecorView().setSystemUiVisibility(9216);
             }
         }
-        Activity activity2 = requireActivity();
-        activity2.setTitle("个人信息");
-        RecyclerView recyclerView = getMBinding().detailRecycler;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        requireActivity().setTitle("个人信息");
+        getMBinding().detailRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         getMBinding().detailRecycler.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         getMBinding().logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,8 +112,7 @@ public final class MineDetailFragment
                 // before the activity finishes.
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    UserManager userManager = UserManager.Companion.getInstance();
-                    userManager.logout(activity);
+                    UserManager.Companion.getInstance().logout(activity);
                     activity.finish();
                 }
             }

@@ -146,9 +146,8 @@ class CleanFragment :
                 cont.resume(true)
                 return@addStep
             }
-            val status = CleanStatus
-            EventTracker.track(status.stepPermission(), flowPath.source())
-            EventTracker.track(status.stepSummary(), flowPath.source())
+            EventTracker.track(CleanStatus.stepPermission(), flowPath.source())
+            EventTracker.track(CleanStatus.stepSummary(), flowPath.source())
             // Only the positive button passes this step; any other result resumes with false.
             ScenesSummaryFragment.newInstance()
                 .showForResult(childFragmentManager, R.id.container_layout, "pc-sum")

@@ -20,9 +20,8 @@ public final class DividerFactory extends Lambda<DividerDecoration> implements F
     public final DividerDecoration invoke() {
         DividerDecoration decoration = new DividerDecoration(1);
         decoration.setColor((int) 4291348680L);
-        AdClickTracker tracker = AdClickTracker.INSTANCE;
         // Insets of 25 dp on the left and right, converted to pixels, with none above or below.
-        decoration.setPadding(tracker.dp(25.0f), 0, tracker.dp(25.0f), 0);
+        decoration.setPadding(AdClickTracker.INSTANCE.dp(25.0f), 0, AdClickTracker.INSTANCE.dp(25.0f), 0);
         return decoration;
     }
 }

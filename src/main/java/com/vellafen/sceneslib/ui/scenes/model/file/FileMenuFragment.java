@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -29,7 +28,6 @@ import scenes.module.res.SceneLayoutIds;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +55,6 @@ public final class FileMenuFragment extends BaseFragment<FileMenuBinding, FileVi
                         FileMenuFragment.this.openFile(item);
                     }
                 });
-                Unit unit = Unit.INSTANCE;
                 // Items of class FileItem are rendered by this binder, so a click on any row
                 // reaches openFile.
                 adapter.register(FileItem.class, fileItemBinder);
@@ -175,9 +172,8 @@ public final class FileMenuFragment extends BaseFragment<FileMenuBinding, FileVi
         getViewModel().getPages().observe(this, new Observer<List<FileItem>>() {
             @Override
             public final void onChanged(List<FileItem> list) {
-                MultiTypeAdapter adapter = FileMenuFragment.this.getAdapter();
                 // Each emitted list replaces all items, and the full redraw below matches that.
-                adapter.setItems(list);
+                FileMenuFragment.this.getAdapter().setItems(list);
                 FileMenuFragment.this.getAdapter().notifyDataSetChanged();
             }
         });
@@ -187,8 +183,8 @@ public final class FileMenuFragment extends BaseFragment<FileMenuBinding, FileVi
     public FileViewModel createViewModel() {
         // Scoped to this fragment, so the view model outlives configuration changes but is not
         // shared with the activity.
-        ViewModel viewModel = new ViewModelProvider(this).get(FileViewModel.class);
+        FileViewModel viewModel = new ViewModelProvider(this).get(FileViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…ileViewModel::class.java)");
-        return (FileViewModel) viewModel;
+        return viewModel;
     }
 }

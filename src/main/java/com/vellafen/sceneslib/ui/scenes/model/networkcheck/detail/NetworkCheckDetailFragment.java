@@ -81,7 +81,6 @@ public final class NetworkCheckDetailFragment
         RecyclerView recyclerView = getMBinding().detailRecycler;
         // Attach the adapter only once; later calls only replace its items.
         if (recyclerView.getAdapter() == null) {
-            recyclerView = getMBinding().detailRecycler;
             recyclerView.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);
