@@ -3,6 +3,8 @@ package com.vellafen.openlib.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -41,8 +43,6 @@ public final class BiTileLayout extends LinearLayout {
     }
 
     public final void initViews(Context context, AttributeSet attributeSet, int i) {
-        // -2 is WRAP_CONTENT. Both text views size to their text.
-        int i4 = -2;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BiTileLayout);
         CharSequence text = obtainStyledAttributes.getText(R.styleable.BiTileLayout_text1);
         CharSequence text2 = obtainStyledAttributes.getText(R.styleable.BiTileLayout_text2);
@@ -57,24 +57,25 @@ public final class BiTileLayout extends LinearLayout {
         obtainStyledAttributes.recycle();
         AppCompatTextView appCompatTextView = new AppCompatTextView(context);
         this.textView1 = appCompatTextView;
-        LayoutParams layoutParams = new LayoutParams(i4, i4);
-        // Gravity 1 centers each child horizontally within the vertical layout.
-        layoutParams.gravity = 1;
+        // Both text views size to their text.
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // Centers each child horizontally within the vertical layout.
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         appCompatTextView.setLayoutParams(layoutParams);
-        this.textView1.setId(16908308);
+        this.textView1.setId(android.R.id.text1);
         AppCompatTextView appCompatTextView2 = new AppCompatTextView(context);
         this.textView2 = appCompatTextView2;
-        LayoutParams layoutParams2 = new LayoutParams(i4, i4);
-        layoutParams2.gravity = 1;
+        LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
         appCompatTextView2.setLayoutParams(layoutParams2);
-        this.textView2.setId(16908309);
+        this.textView2.setId(android.R.id.text2);
         // A missing text attribute gives null here, which leaves the view empty.
         this.textView1.setText(text);
-        // Unit 0 means pixels, matching getDimension, which already returns pixels.
-        this.textView1.setTextSize(0, dimension);
+        // The unit is pixels, matching getDimension, which already returns pixels.
+        this.textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
         this.textView1.setTextColor(color);
         this.textView2.setText(text2);
-        this.textView2.setTextSize(0, dimension2);
+        this.textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension2);
         this.textView2.setTextColor(color2);
         // Add order sets display order: textView1 on top.
         addView(this.textView1);

@@ -40,7 +40,7 @@ public final class DazibaoGuide implements LifecycleObserver {
         // 是否需要引导
         if (DazibaoConfig.Companion.getInstance().getFirstGuideTime() <= 1000L) {
             AppLog.INSTANCE.log("DazibaoGuide", "whatICanDo: 大字报第一次引导");
-            GuideEntry config = GuideManager.getInstance().getEntry(4);
+            GuideEntry config = GuideManager.getInstance().getEntry(GuideManager.DAZIBAO_FIRST);
             if (config == null) {
                 return false;
             }
@@ -70,7 +70,7 @@ public final class DazibaoGuide implements LifecycleObserver {
         this.showCount++;
         this.lastShownTime = currentTime;
 
-        GuideEntry config = GuideManager.getInstance().getEntry(5);
+        GuideEntry config = GuideManager.getInstance().getEntry(GuideManager.DAZIBAO_FONT);
         if (config == null) {
             return false;
         }

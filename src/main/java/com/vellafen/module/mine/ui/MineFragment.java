@@ -147,14 +147,14 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         if (Intrinsics.areEqual("com.mc.cpyr.wifidzg", requireContext.getPackageName())) {
             View headerLoginBtn = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(headerLoginBtn, "mBinding.headerLoginBtn");
-            headerLoginBtn.setVisibility(0);
+            headerLoginBtn.setVisibility(View.VISIBLE);
             getMBinding().headerLoginBtn.setOnClickListener(this.headerClickListener);
             getMBinding().headerIv.setOnClickListener(this.headerClickListener);
             getMBinding().headerTv.setOnClickListener(this.headerClickListener);
         } else {
             View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         RecyclerView mineRecycler = getMBinding().mineRecycler;
         Intrinsics.checkNotNullExpressionValue(mineRecycler, "mBinding.mineRecycler");
@@ -193,14 +193,14 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
             headerTv.setText("欢迎来到" + ResourceUtils.getString(R.string.app_name));
             View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             TextView headerTv = getMBinding().headerTv;
             Intrinsics.checkNotNullExpressionValue(headerTv, "mBinding.headerTv");
             headerTv.setText(userInfo.getNickname());
             View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             String avatarUrl = userInfo.getAvatar();
             if (avatarUrl != null) {
                 str = avatarUrl;

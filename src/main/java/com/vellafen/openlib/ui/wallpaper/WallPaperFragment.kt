@@ -1,5 +1,6 @@
 package com.vellafen.openlib.ui.wallpaper
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -69,7 +70,7 @@ class WallPaperFragment : BaseFragment() {
 
     private fun removeSelf() {
         // Result -2 is reported on every removal, whether or not a wallpaper was set.
-        getObserver().setResult(-2)
+        getObserver().setResult(DialogInterface.BUTTON_NEGATIVE)
         parentFragmentManager.beginTransaction().also {
             it.remove(this)
         }.commit()

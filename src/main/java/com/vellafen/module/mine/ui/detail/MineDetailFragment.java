@@ -95,16 +95,16 @@ public final class MineDetailFragment
     @Override
     public void setupView() {
         // This step runs only on API 23 and above.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = requireActivity().getWindow();
             if (window != null) {
                 // light status bar, content laid out behind it
-                window.getDecorView().setSystemUiVisibility(9216);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
         requireActivity().setTitle("个人信息");
         getMBinding().detailRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        getMBinding().detailRecycler.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        getMBinding().detailRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         getMBinding().logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
