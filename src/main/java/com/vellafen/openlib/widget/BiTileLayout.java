@@ -49,10 +49,9 @@ public final class BiTileLayout extends LinearLayout {
         // The defaults apply only when the attribute is absent from XML or style.
         float dimension = obtainStyledAttributes.getDimension(R.styleable.BiTileLayout_textSize1, DisplayUtil.spToPx(context, 16));
         float dimension2 = obtainStyledAttributes.getDimension(R.styleable.BiTileLayout_textSize2, DisplayUtil.spToPx(context, 13));
-        // The long literals are narrowed to int. Values above Integer.MAX_VALUE wrap to negative
-        // ints, which is how packed colors with a high top byte are stored.
-        int color = obtainStyledAttributes.getColor(R.styleable.BiTileLayout_textColor1, (int) 4280427042L);
-        int color2 = obtainStyledAttributes.getColor(R.styleable.BiTileLayout_textColor2, (int) 4288256409L);
+        // Default colours (ARGB): opaque #222222 for the first text, #999999 for the second.
+        int color = obtainStyledAttributes.getColor(R.styleable.BiTileLayout_textColor1, 0xFF222222);
+        int color2 = obtainStyledAttributes.getColor(R.styleable.BiTileLayout_textColor2, 0xFF999999);
         // All values are read before recycle, because reading a recycled TypedArray is invalid.
         obtainStyledAttributes.recycle();
         AppCompatTextView appCompatTextView = new AppCompatTextView(context);

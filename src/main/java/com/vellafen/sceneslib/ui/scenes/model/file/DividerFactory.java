@@ -19,7 +19,7 @@ public final class DividerFactory extends Lambda<DividerDecoration> implements F
     @Override
     public final DividerDecoration invoke() {
         DividerDecoration decoration = new DividerDecoration(1);
-        decoration.setColor((int) 4291348680L);
+        decoration.setColor(0xFFC8C8C8);
         // Insets of 25 dp on the left and right, converted to pixels, with none above or below.
         decoration.setPadding(AdClickTracker.INSTANCE.dp(25.0f), 0, AdClickTracker.INSTANCE.dp(25.0f), 0);
         return decoration;
