@@ -170,8 +170,8 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         mineViewModel.loadData(activity);
         MineEvents.trackPageView();
-        // Mended: this hook runs at the first resume, after the observer has already shown a
-        // signed-in user, so the header starts from the current user (null when signed out).
+        // This hook runs at the first resume, after the observer has already shown a signed-in
+        // user, so the header starts from the current user (null when signed out).
         updateHeader(LoginManager.Companion.getInstance().getUserInfoLiveData().getValue());
     }
 

@@ -82,7 +82,7 @@ public class WifiHomeTest {
         assertEquals(Arrays.asList("推荐功能", "病毒查杀", "网络测速"), biz.subList(0, 3));
         assertEquals(Arrays.asList("文件管理"), titles(activity.findViewById(R.id.jump_recycler)));
 
-        // the first commit names no page for an entry's scene
+        // the app names no page for an entry's scene
         home.getChildAt(0).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.lib.component.entry.HomeEntry;
 
 /**
- * Opens the scene of a wifi home entry. The first commit names no page or route for an entry's
- * scene (of the scene landing it has only the layouts), so the tap has nothing to open: it only
- * reaches WifiViewModel.onEntryClick.
+ * Opens the scene of a wifi home entry. The app names no page or route for an entry's scene (of
+ * the scene landing it has only the layouts), so the tap has nothing to open: it only reaches
+ * WifiViewModel.onEntryClick.
  */
 public class HomeEntryViewModel extends ViewModel {
 

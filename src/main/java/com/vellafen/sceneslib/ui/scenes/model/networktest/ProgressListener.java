@@ -24,8 +24,8 @@ public final class ProgressListener
     public void onProgress(long bytesRead, long contentLength, long totalBytes) {
         downloaded.element += bytesRead;
         // Total grows once a round's body is read in full (totalBytes, read so far, reaches
-        // contentLength); two such rounds of 1000 bytes give total 2000. Mended: the test compared
-        // bytesRead, one read's size, which equals contentLength only for a body read at once.
+        // contentLength); two such rounds of 1000 bytes give total 2000. bytesRead, one read's
+        // size, equals contentLength only for a body read at once, so it is not the one compared.
         if (totalBytes == contentLength) {
             total.element += totalBytes;
         }
