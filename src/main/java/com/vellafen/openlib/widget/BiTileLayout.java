@@ -28,10 +28,10 @@ public final class BiTileLayout extends LinearLayout {
     /**
      * Orientation is set before the children are added so they stack top to bottom.
      */
-    public BiTileLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BiTileLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         setOrientation(VERTICAL);
-        initViews(context, attributeSet, i);
+        initViews(context, attributeSet, defStyleAttr);
     }
 
     public final AppCompatTextView getTextView1() {
@@ -42,7 +42,7 @@ public final class BiTileLayout extends LinearLayout {
         return this.textView2;
     }
 
-    public final void initViews(Context context, AttributeSet attributeSet, int i) {
+    public final void initViews(Context context, AttributeSet attributeSet, int defStyleAttr) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BiTileLayout);
         CharSequence text = obtainStyledAttributes.getText(R.styleable.BiTileLayout_text1);
         CharSequence text2 = obtainStyledAttributes.getText(R.styleable.BiTileLayout_text2);

@@ -54,7 +54,7 @@ open class AboutFragment : BaseBindingFragment<OpenFragmentAboutBinding>() {
     fun setupList() {
         val openFeedback =
             Runnable { openFeed() }
-        val r2 =
+        val fixedRows =
             arrayOf(
                 AboutOptItem(0, "当前版本", 2, VersionClickAction(requireActivity())).apply {
                     value = "v${AppInfo.instance.versionName}"
@@ -64,7 +64,7 @@ open class AboutFragment : BaseBindingFragment<OpenFragmentAboutBinding>() {
                 AboutOptItem(3, "意见反馈", 1, openFeedback)
             )
         // Spread into a mutable list so the contact row can be appended after the fixed rows.
-        val list = arrayListOf(*r2)
+        val list = arrayListOf(*fixedRows)
         getServiceEmail().let {
             if (it.isNotEmpty()) {
                 // NoOpAction makes tapping this row do nothing; the row only displays the email.
