@@ -38,7 +38,7 @@ public final class MineDetailFragment
 
     public HashMap viewCache;
 
-    public final Lazy<MultiTypeAdapter> adapterLazy = LazyKt.lazy(DetailViewModelInit.INSTANCE);
+    public final Lazy<MultiTypeAdapter> adapterLazy = LazyKt.lazy(DetailAdapterFactory.INSTANCE);
 
     public final MultiTypeAdapter getAdapter() {
         return this.adapterLazy.getValue();

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the adapter for the detail list.
  */
-public final class DetailViewModelInit extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
+public final class DetailAdapterFactory extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
    /**
     * Shared instance, because the lambda holds no state.
     */
-   public static final DetailViewModelInit INSTANCE = new DetailViewModelInit();
+   public static final DetailAdapterFactory INSTANCE = new DetailAdapterFactory();
 
-   public DetailViewModelInit() {
+   public DetailAdapterFactory() {
       super(0);
    }
 
