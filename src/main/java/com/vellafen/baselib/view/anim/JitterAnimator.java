@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
  */
 public final class JitterAnimator extends BaseAnimator {
     public final View view;
-    public final Lifecycle lifecycle2;
+    public final Lifecycle ownerLifecycle;
 
     @Override
     public Animator createAnimator() {
@@ -64,12 +64,12 @@ public final class JitterAnimator extends BaseAnimator {
         super(lifecycle);
 
         // getLifecycle() returns this copy. It holds the same lifecycle given to the base class.
-        lifecycle2 = lifecycle;
+        ownerLifecycle = lifecycle;
         this.view = view;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycle2;
+        return ownerLifecycle;
     }
 }

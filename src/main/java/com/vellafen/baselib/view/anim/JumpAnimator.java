@@ -16,7 +16,7 @@ import java.util.Arrays;
 public final class JumpAnimator extends BaseAnimator {
     public final float[] values;
     public final View view;
-    public final Lifecycle lifecycle3;
+    public final Lifecycle ownerLifecycle;
 
 
     @Override
@@ -36,13 +36,13 @@ public final class JumpAnimator extends BaseAnimator {
      */
     public JumpAnimator(Lifecycle lifecycle, final View view, float... values) {
         super(lifecycle);
-        lifecycle3 = lifecycle;
+        ownerLifecycle = lifecycle;
         this.view = view;
         this.values = values;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycle3;
+        return ownerLifecycle;
     }
 }

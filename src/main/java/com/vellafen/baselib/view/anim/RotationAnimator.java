@@ -17,7 +17,7 @@ public final class RotationAnimator extends BaseAnimator {
     /**
      * Set by the constructor, as in JumpAnimator and ZoomAnimator.
      */
-    public Lifecycle lifecycle4;
+    public Lifecycle ownerLifecycle;
     public float[] values;
     public View view;
 
@@ -35,12 +35,12 @@ public final class RotationAnimator extends BaseAnimator {
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycle4;
+        return ownerLifecycle;
     }
 
     public RotationAnimator(Lifecycle lifecycle, View view, float... values) {
         super(lifecycle);
-        lifecycle4 = lifecycle;
+        ownerLifecycle = lifecycle;
         this.view = view;
         this.values = values;
     }

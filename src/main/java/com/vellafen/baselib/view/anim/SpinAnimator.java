@@ -17,7 +17,7 @@ public final class SpinAnimator extends BaseAnimator {
     /**
      * Set by the constructor, as in JumpAnimator and ZoomAnimator.
      */
-    public Lifecycle lifecycle5;
+    public Lifecycle ownerLifecycle;
     public float[] values;
     public View view;
 
@@ -36,12 +36,12 @@ public final class SpinAnimator extends BaseAnimator {
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycle5;
+        return ownerLifecycle;
     }
 
     public SpinAnimator(Lifecycle lifecycle, View view, float... values) {
         super(lifecycle);
-        lifecycle5 = lifecycle;
+        ownerLifecycle = lifecycle;
         this.view = view;
         this.values = values;
     }

@@ -16,7 +16,7 @@ import java.util.Arrays;
 public final class ZoomAnimator extends BaseAnimator {
     public final float[] values;
     public final View view;
-    public final Lifecycle lifecycle6;
+    public final Lifecycle ownerLifecycle;
 
     @Override
     public Animator createAnimator() {
@@ -39,13 +39,13 @@ public final class ZoomAnimator extends BaseAnimator {
 
     public ZoomAnimator(final Lifecycle lifecycle, final View view, final float... values) {
         super(lifecycle);
-        lifecycle6 = lifecycle;
+        ownerLifecycle = lifecycle;
         this.view = view;
         this.values = values;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycle6;
+        return ownerLifecycle;
     }
 }
