@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,12 +46,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 @Route(path = "/mine/fragment/home")
 public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MineViewModel> {
@@ -80,11 +76,10 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
                 cardBinder.setOnItemClickListener(MineFragment.this.mineCardListener);
                 multiTypeAdapter.register(MineItem.class, itemBinder);
                 multiTypeAdapter.register(MineCard.class, cardBinder);
-                KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
                 FragmentActivity activity = MineFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ObservableData<ContentData> contentData = MineFragment.this.getViewModel().getContentData();
-                multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), new ContentItemBinder(activity, contentData));
+                multiTypeAdapter.register(ContentItem.class, new ContentItemBinder(activity, contentData));
                 return multiTypeAdapter;
             }
         });
@@ -130,10 +125,10 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
      * Every call rebinds all rows through notifyDataSetChanged.
      */
     public final void setItems(List<?> list) {
-        RecyclerView mineRecycler = ((FragmentMineBinding) getMBinding()).mineRecycler;
+        RecyclerView mineRecycler = getMBinding().mineRecycler;
         Intrinsics.checkNotNullExpressionValue(mineRecycler, "mBinding.mineRecycler");
         if (mineRecycler.getAdapter() == null) {
-            RecyclerView mineRecycler2 = ((FragmentMineBinding) getMBinding()).mineRecycler;
+            RecyclerView mineRecycler2 = getMBinding().mineRecycler;
             Intrinsics.checkNotNullExpressionValue(mineRecycler2, "mBinding.mineRecycler");
             mineRecycler2.setAdapter(getAdapter());
         }
@@ -149,19 +144,19 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         // The login button is shown and the three header views get click handlers only when the
         // package name matches this one value. Otherwise the button is hidden and the header views
         // get no click handler here.
-        if (Intrinsics.areEqual((Object) "com.mc.cpyr.wifidzg", (Object) requireContext.getPackageName())) {
-            View headerLoginBtn = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
+        if (Intrinsics.areEqual("com.mc.cpyr.wifidzg", requireContext.getPackageName())) {
+            View headerLoginBtn = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(headerLoginBtn, "mBinding.headerLoginBtn");
-            headerLoginBtn.setVisibility(0);
-            ((FragmentMineBinding) getMBinding()).headerLoginBtn.setOnClickListener(this.headerClickListener);
-            ((FragmentMineBinding) getMBinding()).headerIv.setOnClickListener(this.headerClickListener);
-            ((FragmentMineBinding) getMBinding()).headerTv.setOnClickListener(this.headerClickListener);
+            headerLoginBtn.setVisibility(View.VISIBLE);
+            getMBinding().headerLoginBtn.setOnClickListener(this.headerClickListener);
+            getMBinding().headerIv.setOnClickListener(this.headerClickListener);
+            getMBinding().headerTv.setOnClickListener(this.headerClickListener);
         } else {
-            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
+            View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        RecyclerView mineRecycler = ((FragmentMineBinding) getMBinding()).mineRecycler;
+        RecyclerView mineRecycler = getMBinding().mineRecycler;
         Intrinsics.checkNotNullExpressionValue(mineRecycler, "mBinding.mineRecycler");
         // A vertical linear layout is set here. Items are attached later, from the list observer
         // through setItems.
@@ -175,8 +170,8 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         mineViewModel.loadData(activity);
         MineEvents.trackPageView();
-        // Mended: this hook runs at the first resume, after the observer has already shown a
-        // signed-in user, so the header starts from the current user (null when signed out).
+        // This hook runs at the first resume, after the observer has already shown a signed-in
+        // user, so the header starts from the current user (null when signed out).
         updateHeader(LoginManager.Companion.getInstance().getUserInfoLiveData().getValue());
     }
 
@@ -193,25 +188,25 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         // Stays empty when signed out or when the user has no avatar URL.
         String str = "";
         if (userInfo == null) {
-            TextView headerTv = ((FragmentMineBinding) getMBinding()).headerTv;
+            TextView headerTv = getMBinding().headerTv;
             Intrinsics.checkNotNullExpressionValue(headerTv, "mBinding.headerTv");
             headerTv.setText("欢迎来到" + ResourceUtils.getString(R.string.app_name));
-            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
+            View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            TextView headerTv = ((FragmentMineBinding) getMBinding()).headerTv;
+            TextView headerTv = getMBinding().headerTv;
             Intrinsics.checkNotNullExpressionValue(headerTv, "mBinding.headerTv");
             headerTv.setText(userInfo.getNickname());
-            View view = ((FragmentMineBinding) getMBinding()).headerLoginBtn;
+            View view = getMBinding().headerLoginBtn;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLoginBtn");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             String avatarUrl = userInfo.getAvatar();
             if (avatarUrl != null) {
                 str = avatarUrl;
             }
         }
-        ImageView imageView = ((FragmentMineBinding) getMBinding()).headerIv;
+        ImageView imageView = getMBinding().headerIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.headerIv");
         GlideRequests requests = GlideApp.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requests, "GlideApp.with(this)");
@@ -224,7 +219,7 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
         GlideRequest<Drawable> fadeRequest = placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(ImageLoaderKt.getCrossFadeFactory()));
         Intrinsics.checkNotNullExpressionValue(fadeRequest, "this.transition(Drawable\u2026ssFade(crossFadeFactory))");
         fadeRequest.apply(ImageOptions.defaultOptions())
-                .into(((FragmentMineBinding) getMBinding()).headerIv);
+                .into(getMBinding().headerIv);
     }
 
     @Override
@@ -303,8 +298,8 @@ public final class MineFragment extends BaseMvvmFragment<FragmentMineBinding, Mi
     public MineViewModel createViewModel() {
         // Scoped to the activity, not the fragment. Any fragment of the same activity that asks
         // for MineViewModel gets this instance, and it outlives this fragment's view.
-        ViewModel create = new ViewModelProvider(requireActivity(), new MineViewModelFactory()).get(MineViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(create, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (MineViewModel) create;
+        MineViewModel viewModel = new ViewModelProvider(requireActivity(), new MineViewModelFactory()).get(MineViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+        return viewModel;
     }
 }

@@ -18,11 +18,11 @@ import com.open.lib.databinding.OpenFragmentAboutBinding
 import com.open.lib.databinding.OpenItemAboutOpt2Binding
 import com.open.lib.protocol.ProtocolManager
 import com.utils.app.common.AppInfo
+import com.utils.app.common.AppInfoRefresher
 import com.utils.app.common.EventTracker
 import com.utils.app.common.version.VersionClickAction
 import com.utils.app.web.page.WebPageLauncher
 import kotlinx.coroutines.launch
-import oO00O0oO.oO0OooO0.O0OO0o
 import okio.ByteString.Companion.toByteString
 
 // 关于
@@ -54,7 +54,7 @@ open class AboutFragment : BaseBindingFragment<OpenFragmentAboutBinding>() {
     fun setupList() {
         val openFeedback =
             Runnable { openFeed() }
-        val r2 =
+        val fixedRows =
             arrayOf(
                 AboutOptItem(0, "当前版本", 2, VersionClickAction(requireActivity())).apply {
                     value = "v${AppInfo.instance.versionName}"
@@ -64,7 +64,7 @@ open class AboutFragment : BaseBindingFragment<OpenFragmentAboutBinding>() {
                 AboutOptItem(3, "意见反馈", 1, openFeedback)
             )
         // Spread into a mutable list so the contact row can be appended after the fixed rows.
-        val list = arrayListOf(*r2)
+        val list = arrayListOf(*fixedRows)
         getServiceEmail().let {
             if (it.isNotEmpty()) {
                 // NoOpAction makes tapping this row do nothing; the row only displays the email.
@@ -192,7 +192,7 @@ open class AboutFragment : BaseBindingFragment<OpenFragmentAboutBinding>() {
 
     fun openFeed() {
         uiScope.launch {
-            O0OO0o.oO0OooO0()
+            AppInfoRefresher.refresh()
             val appInfo = AppInfo.instance
             // The query string is base64-encoded before being put into the URL; for example "a=1"
             // becomes "YT0x".

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -25,7 +24,7 @@ import com.common.base.ui.dialog.BaseDialogFragment;
 import com.common.base.ui.fragment.web.WebFragment;
 import com.vellafen.openlib.R;
 import com.vellafen.openlib.databinding.OpenDialogWebBinding;
-import com.vellafen.openlib.util.AdManagerHolder;
+import com.vellafen.openlib.util.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -104,8 +103,7 @@ public class WebDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                AdManagerHolder holder = AdManagerHolder.INSTANCE;
-                holder.applyTransparentStatusBar(window);
+                StatusBarUtils.INSTANCE.applyTransparentStatusBar(window);
             }
         }
         // Must run before the fields are read below. It replaces the "" defaults with argument
@@ -120,8 +118,7 @@ public class WebDialogFragment extends BaseDialogFragment {
         });
         // Mask 20 leaves the third and fifth arguments at their defaults.
         WebFragment fragment = WebFragmentFactory.newInstance(requireContext(), new WebFragmentFactory.WebConfig(webUrl, title, null, extJs == null ? "" : extJs, false, 20, null));
-        FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The container id comes from the binding, so this transaction needs createBinding to have
         // run.
         transaction.replace(binding.container.getId(), fragment, "web");

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,7 +128,6 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
                 // Holds two item types, TitleMsg and BizEntry; the span lookup in initView depends
                 // on exactly this pair.
                 MultiTypeAdapter adapter = new MultiTypeAdapter();
-                Class bizClass = BizEntry.class;
                 OnItemClickListener listener = new OnItemClickListener<BizEntry>() {
                     @Override
                     public void onItemClick(View view, int position, BizEntry item) {
@@ -142,13 +140,12 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
                         HomeFragment.this.getViewModel().onEntryClick(adapter, position, item);
                     }
                 };
-                adapter.register(bizClass, new BizItemDelegate(listener));
-                Class titleClass = TitleMsg.class;
+                adapter.register(BizEntry.class, new BizItemDelegate(listener));
                 // Only reached from updateBizList, which runs from an observer bound to the view
                 // lifecycle, so the activity is attached here.
                 FragmentActivity requireActivity = HomeFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                adapter.register(titleClass, new TitleMsgDelegate(requireActivity, null, 2, null));
+                adapter.register(TitleMsg.class, new TitleMsgDelegate(requireActivity, null, 2, null));
                 return adapter;
             }
         }
@@ -183,16 +180,15 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     public void initView() {
         // Light status-bar mode is turned off for this screen.
         StatusBarHelper.setStatusBarLightMode(requireActivity(), false);
-        LinearLayout linearLayout = ((WifiFragmentHomeBinding) getMBinding()).titleLayout.headerLayout;
+        LinearLayout linearLayout = getMBinding().titleLayout.headerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.titleLayout.headerLayout");
         BackgroundHelper.setBackground(linearLayout, R.color.titleBackground);
-        Toolbar toolbar = ((WifiFragmentHomeBinding) getMBinding()).titleLayout.toolbar;
+        Toolbar toolbar = getMBinding().titleLayout.toolbar;
         // No navigation icon is shown on this toolbar.
         toolbar.setNavigationIcon(null);
-        ResUtil resUtil = ResUtil.INSTANCE;
-        toolbar.setTitleTextColor(resUtil.getColor(R.color.open_text_white));
-        toolbar.setTitle(resUtil.getString(R.string.app_name));
-        LinearLayoutCompat linearLayoutCompat = ((WifiFragmentHomeBinding) getMBinding()).switchBtn;
+        toolbar.setTitleTextColor(ResUtil.INSTANCE.getColor(R.color.open_text_white));
+        toolbar.setTitle(ResUtil.INSTANCE.getString(R.string.app_name));
+        LinearLayoutCompat linearLayoutCompat = getMBinding().switchBtn;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mBinding.switchBtn");
         // Opens the wifi list when the switch button is tapped
         final class SwitchClickAction extends Lambda implements Function1 {
@@ -215,11 +211,11 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
             }
         }
         ViewExt.onClick(linearLayoutCompat, new SwitchClickAction());
-        RecyclerView recyclerView = ((WifiFragmentHomeBinding) getMBinding()).homeRecycler;
+        RecyclerView recyclerView = getMBinding().homeRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.homeRecycler");
         // Three columns; for example, 7 home entries fill 3 rows, the last holding one entry.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        RecyclerView recyclerView2 = ((WifiFragmentHomeBinding) getMBinding()).bizRecycler;
+        RecyclerView recyclerView2 = getMBinding().bizRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.bizRecycler");
         // Six spans so that both a half row (3) and a full row (6) are whole numbers.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 6);
@@ -234,7 +230,7 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
             }
         });
         recyclerView2.setLayoutManager(gridLayoutManager);
-        RecyclerView recyclerView3 = ((WifiFragmentHomeBinding) getMBinding()).jumpRecycler;
+        RecyclerView recyclerView3 = getMBinding().jumpRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "mBinding.jumpRecycler");
         recyclerView3.setLayoutManager(new LinearLayoutManager(getContext()));
     }
@@ -266,11 +262,11 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     }
 
     public final void updateHomeList(HomePageData data) {
-        RecyclerView recyclerView = ((WifiFragmentHomeBinding) getMBinding()).homeRecycler;
+        RecyclerView recyclerView = getMBinding().homeRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.homeRecycler");
         // The adapter is attached on the first update only; later updates replace its items.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = ((WifiFragmentHomeBinding) getMBinding()).homeRecycler;
+            RecyclerView recyclerView2 = getMBinding().homeRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.homeRecycler");
             recyclerView2.setAdapter(getHomeAdapter());
         }
@@ -285,10 +281,10 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     }
 
     public final void updateBizList(HomePageData data) {
-        RecyclerView recyclerView = ((WifiFragmentHomeBinding) getMBinding()).bizRecycler;
+        RecyclerView recyclerView = getMBinding().bizRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.bizRecycler");
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = ((WifiFragmentHomeBinding) getMBinding()).bizRecycler;
+            RecyclerView recyclerView2 = getMBinding().bizRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.bizRecycler");
             recyclerView2.setAdapter(getBizAdapter());
         }
@@ -311,17 +307,16 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
      */
     public void addChildFragment(int containerId, Function1<? super Integer, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        FragmentHelper.addFragment$default(fragmentHelper, childFragmentManager, new ContentFragment(), containerId, null, 8, null);
+        FragmentHelper.addFragment$default(FragmentHelper.INSTANCE, childFragmentManager, new ContentFragment(), containerId, null, 8, null);
     }
 
     public final void updateJumpList(HomePageData data) {
-        RecyclerView recyclerView = ((WifiFragmentHomeBinding) getMBinding()).jumpRecycler;
+        RecyclerView recyclerView = getMBinding().jumpRecycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.jumpRecycler");
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = ((WifiFragmentHomeBinding) getMBinding()).jumpRecycler;
+            RecyclerView recyclerView2 = getMBinding().jumpRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.jumpRecycler");
             recyclerView2.setAdapter(getJumpAdapter());
         }
@@ -336,9 +331,9 @@ public class HomeFragment extends BaseVMFragment<WifiFragmentHomeBinding, HomeEn
     public HomeEntryViewModel createViewModel() {
         // Activity-scoped as well, so the instance is shared with other fragments of the same
         // activity.
-        ViewModel model = new ViewModelProvider(requireActivity(), new HomeEntryViewModelFactory()).get(HomeEntryViewModel.class);
+        HomeEntryViewModel model = new ViewModelProvider(requireActivity(), new HomeEntryViewModelFactory()).get(HomeEntryViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (HomeEntryViewModel) model;
+        return model;
     }
 
     @Override

@@ -19,10 +19,9 @@ public final class DividerFactory extends Lambda<DividerDecoration> implements F
     @Override
     public final DividerDecoration invoke() {
         DividerDecoration decoration = new DividerDecoration(1);
-        decoration.setColor((int) 4291348680L);
-        DpConverter tracker = DpConverter.INSTANCE;
+        decoration.setColor(0xFFC8C8C8);
         // Insets of 25 dp on the left and right, converted to pixels, with none above or below.
-        decoration.setPadding(tracker.dp(25.0f), 0, tracker.dp(25.0f), 0);
+        decoration.setPadding(DpConverter.INSTANCE.dp(25.0f), 0, DpConverter.INSTANCE.dp(25.0f), 0);
         return decoration;
     }
 }
