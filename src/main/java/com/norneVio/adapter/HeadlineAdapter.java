@@ -9,12 +9,12 @@ import ad.source.model.AdItem;
 import sdk.lib.ad.model.AdOpenListener;
 import sdk.lib.ad.model.AdSource;
 import ad.platform.agent.HeadlineExpressAgent;
-import ad.platform.agent.AdClickTracker;
+import ad.platform.agent.HeadlineSplash;
 import ad.platform.agent.HeadlineSdk;
 import ad.platform.agent.HeadlineNativeAgent;
-import ad.platform.agent.ApkInstaller;
-import ad.platform.agent.AdManagerHolder;
-import ad.platform.agent.AdSdk;
+import ad.platform.agent.HeadlineMessageNativeAgent;
+import ad.platform.agent.HeadlinePlaqueVideoAgent;
+import ad.platform.agent.HeadlineNativeSplash;
 import ad.platform.agent.HeadlineMessageManager;
 
 /**
@@ -29,8 +29,8 @@ public class HeadlineAdapter extends BaseAdapter {
         return adapterName;
     }
     private HeadlineExpressAgent mHeadlineExpress;
-    private ApkInstaller mHeadlineMessageNative;
-    private AdManagerHolder mHeadlinePlaqueVideo;
+    private HeadlineMessageNativeAgent mHeadlineMessageNative;
+    private HeadlinePlaqueVideoAgent mHeadlinePlaqueVideo;
     private HeadlineNativeAgent mHeadlineNative;
     private HeadlineMessageManager mHeadlineMessageM;
 
@@ -38,8 +38,8 @@ public class HeadlineAdapter extends BaseAdapter {
     public boolean init(Activity activity) {
         // The agents are built before super.init runs.
         mHeadlineExpress = new HeadlineExpressAgent();
-        mHeadlineMessageNative = new ApkInstaller();
-        mHeadlinePlaqueVideo = new AdManagerHolder();
+        mHeadlineMessageNative = new HeadlineMessageNativeAgent();
+        mHeadlinePlaqueVideo = new HeadlinePlaqueVideoAgent();
         mHeadlineNative = new HeadlineNativeAgent();
         mHeadlineMessageM = new HeadlineMessageManager();
         super.init(activity);
@@ -222,24 +222,24 @@ public class HeadlineAdapter extends BaseAdapter {
 
 
     /**
-     * Only trective equal to "splash" uses AdClickTracker; every other value uses AdSdk. A null
-     * trective throws.
+     * Only trective equal to "splash" uses HeadlineSplash; every other value uses
+     * HeadlineNativeSplash. A null trective throws.
      */
     public void openSplash(String sceneId, String placeID, String openActivityName, String trective) {
 
         if (trective.equals("splash")) {
             Log.i("SHLog","头条开屏"+ "HeadlineSplash");
-            AdClickTracker.getInstance().open(sceneId, placeID, openActivityName);
+            HeadlineSplash.getInstance().open(sceneId, placeID, openActivityName);
         } else {
             Log.i("SHLog","头条开屏"+ "HeadlineNativeSplash");
-            AdSdk.getInstance().open(sceneId, placeID, openActivityName);
+            HeadlineNativeSplash.getInstance().open(sceneId, placeID, openActivityName);
         }
     }
 
     @Override
     public boolean onBackPressed() {
         // Both flags are always read. Returns true while either splash is showing.
-        return AdClickTracker.getInstance().isShowing | AdSdk.getInstance().isShowing  ;
+        return HeadlineSplash.getInstance().isShowing | HeadlineNativeSplash.getInstance().isShowing  ;
     }
 
 }

@@ -8,15 +8,15 @@ import com.brilavan.ad.common.BaseAdapter;
 import ad.source.model.AdItem;
 import sdk.lib.ad.model.AdOpenListener;
 import sdk.lib.ad.model.AdSource;
-import ad.platform.agent.AdStatistics;
+import ad.platform.agent.QpayAgent;
 
 /**
- * Wraps a single AdStatistics agent. Types it does not handle are reported back as failures, not
+ * Wraps a single QpayAgent. Types it does not handle are reported back as failures, not
  * ignored.
  */
 public class QpayAdapter extends BaseAdapter {
     private String logTag = "VigameNewAgent";
-    private AdStatistics qpayAgent;
+    private QpayAgent qpayAgent;
 
     @Override
     public String getName() {
@@ -25,7 +25,7 @@ public class QpayAdapter extends BaseAdapter {
 
     @Override
     public boolean init(Activity activity) {
-        qpayAgent = new AdStatistics();
+        qpayAgent = new QpayAgent();
         super.init(activity);
         return true;
     }
