@@ -216,12 +216,12 @@ public class GDTAdapter extends BaseAdapter {
      private Button button;
 
     /**
-     * Only trective equal to "splash" picks GDTSplash; any other value picks the native renderer
-     * splash. A null trective throws, because equals is called on it.
+     * Only splashType equal to "splash" picks GDTSplash; any other value picks the native renderer
+     * splash. A null splashType throws, because equals is called on it.
      */
-    public void openSplash(String sceneId, String placeID, String openActivityName, String trective) {
+    public void openSplash(String sceneId, String placeID, String openActivityName, String splashType) {
 
-        if (trective.equals("splash")) {
+        if (splashType.equals("splash")) {
             Log.i("SHLog","gdt开屏GDTSplash");
             GDTSplash.getInstance().open(sceneId, placeID, openActivityName);
         } else {

@@ -222,12 +222,12 @@ public class HeadlineAdapter extends BaseAdapter {
 
 
     /**
-     * Only trective equal to "splash" uses HeadlineSplash; every other value uses
-     * HeadlineNativeSplash. A null trective throws.
+     * Only splashType equal to "splash" uses HeadlineSplash; every other value uses
+     * HeadlineNativeSplash. A null splashType throws.
      */
-    public void openSplash(String sceneId, String placeID, String openActivityName, String trective) {
+    public void openSplash(String sceneId, String placeID, String openActivityName, String splashType) {
 
-        if (trective.equals("splash")) {
+        if (splashType.equals("splash")) {
             Log.i("SHLog","头条开屏"+ "HeadlineSplash");
             HeadlineSplash.getInstance().open(sceneId, placeID, openActivityName);
         } else {

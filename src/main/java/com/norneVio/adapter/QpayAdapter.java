@@ -118,7 +118,7 @@ public class QpayAdapter extends BaseAdapter {
     /**
      * Does nothing, so splash requests routed here show nothing.
      */
-    public void openSplash(String sceneId, String placeID, String openActivityName, String trective) {
+    public void openSplash(String sceneId, String placeID, String openActivityName, String splashType) {
 
     }
 
