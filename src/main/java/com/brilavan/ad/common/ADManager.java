@@ -29,7 +29,7 @@ import sdk.ads.engine.core.AdContainer;
 import ad.source.model.AdItem;
 import ad.source.model.AdReport;
 import sdk.ads.engine.core.AdSdk;
-import sdk.ads.engine.core.ApkInstaller;
+import sdk.ads.engine.core.AdEventReporter;
 import sdk.ads.engine.core.OpenResult;
 import sdk.ads.engine.report.AdReporter;
 import sdk.ads.res.video.floating.Ids;
@@ -419,7 +419,7 @@ public class ADManager extends SingletonBase {
     }
 
     public void onAdDisplayed(AdItem adItem ){
-        ApkInstaller.getInstance().notifyShown(adItem);
+        AdEventReporter.getInstance().notifyShown(adItem);
 
         // Only the first render whose target matches is told.
         for (final ADRender render : renders) {
@@ -472,7 +472,7 @@ public class ADManager extends SingletonBase {
                     break;
                 }
             }
-            ApkInstaller.getInstance().notifyClicked(adItem);
+            AdEventReporter.getInstance().notifyClicked(adItem);
         }
     }
 
@@ -519,7 +519,7 @@ public class ADManager extends SingletonBase {
             if (adItem.isFullScreenAd() && pendingVideoCount > 0) {
                 pendingVideoCount--;
             }
-            ApkInstaller.getInstance().notifyClosed(adItem);
+            AdEventReporter.getInstance().notifyClosed(adItem);
            for(final ADRender render : renders) {
                 // Closed items find their render by target. Loaded items below find it by render
                 // index instead.
@@ -529,7 +529,7 @@ public class ADManager extends SingletonBase {
                 }
             }
         } else if (adItem.getStatus() == AdItem.STATUS_READY) {
-            ApkInstaller.getInstance().notifyLoaded(adItem);
+            AdEventReporter.getInstance().notifyLoaded(adItem);
            for(final ADRender render : renders ) {
                 if (render != null && adItem.getSessionId() == render.getRenderIndex()) {
                     render.loadAd(adItem);
@@ -543,7 +543,7 @@ public class ADManager extends SingletonBase {
         // The native side receives the enum ordinal, so reordering OpenResult constants changes
         // the value it sees.
         ADNative.nativeOpenResult(adItem.getId(), OpenResult.FAIL.ordinal());
-        ApkInstaller.getInstance().notifyOpenFailed(adItem, adReport);
+        AdEventReporter.getInstance().notifyOpenFailed(adItem, adReport);
        for (final ADRender render : renders) {
             if (render != null && adItem.isSameItem(render.getLoadedAd())) {
                 render.closeRender();
@@ -558,7 +558,7 @@ public class ADManager extends SingletonBase {
     public void onOpenSuccess(final AdItem adItem ){
         // Success passes a null report to callbacks, unlike the failure path.
         ADNative.nativeOpenResult(adItem.getId(), OpenResult.SUCCESS.ordinal());
-        ApkInstaller.getInstance().notifyOpenSuccess(adItem);
+        AdEventReporter.getInstance().notifyOpenSuccess(adItem);
         for (final ADRender render : renders) {
             if (render != null && adItem.isSameItem(render.getLoadedAd())) {
                 render.onLoadResult(adItem);
@@ -606,7 +606,7 @@ public class ADManager extends SingletonBase {
 
     public void dispatchRenderEvent(final int rdx, final String oadSpaceId, final AdItem oaditem ){
         // Runs with a delay of 10 through ThreadHelper. Every render with index rdx is told, not
-        // just the first. The installer notice runs after the loop, outside the lock.
+        // just the first. The event report runs after the loop, outside the lock.
         ThreadHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -617,21 +617,21 @@ public class ADManager extends SingletonBase {
                         }
                     }
                 }
-                ApkInstaller.getInstance().notifyRenderDispatched(oadSpaceId);
+                AdEventReporter.getInstance().notifyRenderDispatched(oadSpaceId);
             }
         },10);
     }
 
     public void dispatchAdStatus(final AdItem adItem, final AdReport adReport){
-        // Only the first render whose target matches is closed, and the installer is
-        // always told.
+        // Only the first render whose target matches is closed, and the error is
+        // always reported.
         for (final ADRender render : renders) {
             if (render != null && adItem.isSameItem(render.getLoadedAd())) {
                 render.closeRender();
                 break;
             }
         }
-        ApkInstaller.getInstance().notifyAdError(adItem,adReport);
+        AdEventReporter.getInstance().notifyAdError(adItem,adReport);
     }
 
     public void openGameAwaken() {

@@ -11,10 +11,10 @@ import ad.source.model.AdReport;
  * The ad events' sink: each ad event goes to tracking as "ad_<event>" with the item's report
  * fields (and the error of a failure).
  */
-public final class ApkInstaller {
-    private static final ApkInstaller INSTANCE = new ApkInstaller();
+public final class AdEventReporter {
+    private static final AdEventReporter INSTANCE = new AdEventReporter();
 
-    public static ApkInstaller getInstance() {
+    public static AdEventReporter getInstance() {
         return INSTANCE;
     }
 
