@@ -15,7 +15,7 @@ import ad.sdk.impl.core.loader.common.AdLoader;
 import ad.sdk.impl.core.model.AdStatus;
 import ad.sdk.impl.core.model.ContainerHolder;
 import ad.sdk.impl.core.model.ParamWrap;
-import ad.source.model.installer.ApkInstaller;
+import ad.source.model.installer.LoadedAds;
 
 /**
  * 普通的广告回话, 负责普通的加载，渲染和关闭操作
@@ -116,7 +116,7 @@ public final class AdSession extends AbstractSession{
     public void close() {
         super.close();
 
-        ApkInstaller.getInstance().install(adData.getId(), null);
+        LoadedAds.getInstance().put(adData.getId(), null);
 
         // The loader is null if loading never started.
         if (loader != null){

@@ -35,7 +35,7 @@ import ad.sdk.api.base.component.event.data.AdEventType;
 import ad.sdk.api.base.component.event.data.AdItem;
 import ad.sdk.api.base.component.render.RenderParams;
 import ad.sdk.api.base.component.session.AdContainer;
-import ad.source.model.installer.ApkInstaller;
+import ad.source.model.installer.LoadedAds;
 
 /** An ad session on a page: load, bind, render once when resumed, close; the ad's media view. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class AdSessionTest {
         // loaded while paused: nothing rendered yet
         assertEquals(List.of(AdEventType.LOAD_SUCCESS), events);
         assertEquals(0, slot.getChildCount());
-        assertNotNull(ApkInstaller.getInstance().get("home_banner"));
+        assertNotNull(LoadedAds.getInstance().get("home_banner"));
 
         controller.resume();
         assertEquals(List.of(AdEventType.LOAD_SUCCESS, AdEventType.SHOW), events);
@@ -76,7 +76,7 @@ public class AdSessionTest {
         session.close();
         idle();
         assertNull(com.brilavan.ad.common.ADManagerTest.find(slot, "广告 · Qpay"));
-        assertNull(ApkInstaller.getInstance().get("home_banner"));
+        assertNull(LoadedAds.getInstance().get("home_banner"));
     }
 
     @Test

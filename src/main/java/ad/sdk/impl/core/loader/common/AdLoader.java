@@ -9,7 +9,7 @@ import ad.sdk.api.function.OnStatusChangeCallback;
 import ad.sdk.impl.core.model.AdStatus;
 import ad.sdk.impl.core.model.ParamWrap;
 import ad.source.model.AdReport;
-import ad.source.model.installer.ApkInstaller;
+import ad.source.model.installer.LoadedAds;
 import sdk.ads.engine.core.AdSdk;
 import sdk.ads.engine.core.OpenResult;
 import sdk.core.base.util.thread.UiThreadUtil;
@@ -104,7 +104,7 @@ public class AdLoader implements ADManager.ADParamCallback {
         }
         if (status == ad.source.model.AdItem.STATUS_READY && paramWrap == null) {
             paramWrap = new ParamWrap(AppContextProvider.get(), data.getId());
-            ApkInstaller.getInstance().install(data.getId(), paramWrap);
+            LoadedAds.getInstance().put(data.getId(), paramWrap);
             callback.onStatusChanged(AdStatus.LOAD_SUCCESS, "");
         } else if (status == ad.source.model.AdItem.STATUS_PROCESSING && paramWrap == null) {
             callback.onStatusChanged(AdStatus.LOAD_FAILED, adItem.errorMsg);
