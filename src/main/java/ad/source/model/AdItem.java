@@ -142,7 +142,7 @@ public class AdItem implements Serializable {
 
 
         if (eventId2.length() > 0) {
-            AdProvider adProvider = AdManagerHolder.getInstance().getProvider(AdSdk.getInstance().getApplication());
+            AdProvider adProvider = AdProviderHolder.getInstance().getProvider(AdSdk.getInstance().getApplication());
             if (null != adProvider) {
                 AdProvider.AdSlot adSlot = adProvider.getSlot(openType, code);
                 if (null != adSlot && !TextUtils.isEmpty(adSlot.getSid())) {
@@ -161,7 +161,7 @@ public class AdItem implements Serializable {
                     // event_name goes into the payload before it is sent
                     map.put("event_name", eventId2);
                     TrackManager.getInstance().event(eventId, map);
-                    new AdClickTracker().track(adSlot.getSid(), eventId2);
+                    new AdFunnelTracker().track(adSlot.getSid(), eventId2);
                 }
             }
         }

@@ -7,11 +7,11 @@ import ad.sdk.common.data.provider.AdProvider;
 /**
  * Holds the ad slot provider of the ad core.
  */
-public class AdManagerHolder {
-    private static final AdManagerHolder INSTANCE = new AdManagerHolder();
+public class AdProviderHolder {
+    private static final AdProviderHolder INSTANCE = new AdProviderHolder();
     private final AdProvider provider = new AdProvider();
 
-    public static AdManagerHolder getInstance() {
+    public static AdProviderHolder getInstance() {
         return INSTANCE;
     }
 
