@@ -40,6 +40,6 @@ public class ADActivityHooks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ADManager.getInstance().activityOnDestory(activity);
+        ADManager.getInstance().activityOnDestroy(activity);
     }
 }

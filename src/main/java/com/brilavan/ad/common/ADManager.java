@@ -79,7 +79,7 @@ public class ADManager extends SingletonBase {
         AdSdk.getInstance().activityOnResume(activity);
     }
 
-    public void activityOnDestory(Activity activity){
+    public void activityOnDestroy(Activity activity){
     }
 
     public void activityOnStop(Activity activity){

@@ -6,7 +6,7 @@ import sdk.lib.ad.model.AdOpenListener;
 /**
  * Backend contract: init once, then load, open and close per AdItem.
  */
-public interface AdaperApi {
+public interface AdapterApi {
      //初始化
      boolean init(String... ids);
 
