@@ -344,7 +344,7 @@ public class ADManager extends SingletonBase {
 
                 AdSdk.getInstance().openAD(adItem, new AdContainer() {
                     @Override
-                    public void onAdView(View b, String currentSpaceID) {
+                    public void onAdView(View view, String currentSpaceID) {
                         // The item is looked up again by its cache string. If none is found, the
                         // view is still shown, just without marking the item opened.
                         AdItem adItem = AdSdk.getInstance().findAdItem(adCache);
@@ -355,7 +355,7 @@ public class ADManager extends SingletonBase {
                                 adItem.markShown();
                             }
                         }
-                        AdSdk.getInstance().showView(b, currentSpaceID);
+                        AdSdk.getInstance().showView(view, currentSpaceID);
                     }
 
                     @Override
@@ -382,17 +382,17 @@ public class ADManager extends SingletonBase {
      * Unlike the overload above, this one skips the Utils.getAFlag() check and hands the caller's
      * container to the SDK.
      */
-    public void openAD(final String osId, int w, int h, int x, int y, final AdContainer callback) {
-        Logger.log("ADDefine", "openAD  positionName = " + osId);
+    public void openAD(final String positionName, int w, int h, int x, int y, final AdContainer callback) {
+        Logger.log("ADDefine", "openAD  positionName = " + positionName);
         final String adCache;
-        adCache = ADNative.getADCache(osId,w,h,x,y,0);
+        adCache = ADNative.getADCache(positionName,w,h,x,y,0);
 
         if (null != adCache && adCache.length() > 0) {
             AdItem adItem = new AdItem();
             boolean isParse = adItem.loadFromJson(adCache);
             if (isParse) {
-                if ("icon".equals(adItem.getType()) || "miniVideo".equals(adItem.getType()) || osId.equals("mini_video")) {
-                    closeAD(osId);
+                if ("icon".equals(adItem.getType()) || "miniVideo".equals(adItem.getType()) || positionName.equals("mini_video")) {
+                    closeAD(positionName);
                     Log.i("xxxx", "open mini_video 4");
                     adItem.putParam("width", "" + w);
                     adItem.putParam("height", "" + h);
@@ -410,12 +410,12 @@ public class ADManager extends SingletonBase {
                 return;
             }
         } else {
-            if (osId.contains("banner")) {
+            if (positionName.contains("banner")) {
                 ADNative.openedBanner();
                 Logger.log("ADDefine", "openAD  openedBanner ");
             }
         }
-        Logger.log("ADDefine", "openAD  positionName = " + osId + " fail, ADCache  error");
+        Logger.log("ADDefine", "openAD  positionName = " + positionName + " fail, ADCache  error");
     }
 
     public void onAdDisplayed(AdItem adItem ){
@@ -604,20 +604,20 @@ public class ADManager extends SingletonBase {
         return true;
     }
 
-    public void dispatchRenderEvent(final int rdx, final String oadSpaceId, final AdItem oaditem ){
-        // Runs with a delay of 10 through ThreadHelper. Every render with index rdx is told, not
-        // just the first. The event report runs after the loop, outside the lock.
+    public void dispatchRenderEvent(final int renderIndex, final String adSpaceId, final AdItem adItem ){
+        // Runs with a delay of 10 through ThreadHelper. Every render with index renderIndex is
+        // told, not just the first. The event report runs after the loop, outside the lock.
         ThreadHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
                 synchronized (renders) {
                     for (final ADRender render : renders) {
-                        if (null != render && render.getRenderIndex() == rdx) {
-                            render.onLoadResult(oaditem);
+                        if (null != render && render.getRenderIndex() == renderIndex) {
+                            render.onLoadResult(adItem);
                         }
                     }
                 }
-                AdEventReporter.getInstance().notifyRenderDispatched(oadSpaceId);
+                AdEventReporter.getInstance().notifyRenderDispatched(adSpaceId);
             }
         },10);
     }

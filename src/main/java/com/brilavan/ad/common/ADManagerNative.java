@@ -28,18 +28,18 @@ public final class ADManagerNative {
      * real metrics are used, which include system bars; older devices report the app-usable area.
      */
     public static HashMap<String, String> getScreenSize() {
-        DisplayMetrics statusBounds = new DisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
         WindowManager manager = (WindowManager) AdSdk.getInstance().getContext().getSystemService("window");
         int currentapiVersion = Build.VERSION.SDK_INT;
         Display display = manager.getDefaultDisplay();
         if (currentapiVersion >= 17) {
-            display.getRealMetrics(statusBounds);
+            display.getRealMetrics(metrics);
         } else {
-            display.getMetrics(statusBounds);
+            display.getMetrics(metrics);
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("width", String.valueOf(statusBounds.widthPixels));
-        map.put("height", String.valueOf(statusBounds.heightPixels));
+        map.put("width", String.valueOf(metrics.widthPixels));
+        map.put("height", String.valueOf(metrics.heightPixels));
         return map;
     }
 

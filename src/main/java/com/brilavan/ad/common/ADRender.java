@@ -145,17 +145,17 @@ public class ADRender {
         }
     }
 
-    public void notifyMediaReady(AdReport nativeData) {
+    public void notifyMediaReady(AdReport adReport) {
         RenderListener renderListener = this.adRenderListener;
         if (renderListener != null) {
-            renderListener.onMediaReplaced(nativeData);
+            renderListener.onMediaReplaced(adReport);
         }
     }
 
-    public void setMediaListener(AdReport mediaListener) {
+    public void setMediaListener(AdReport adReport) {
         RenderListener renderListener = this.adRenderListener;
         if (renderListener != null) {
-            renderListener.onMediaSet(mediaListener);
+            renderListener.onMediaSet(adReport);
         }
     }
 
