@@ -114,7 +114,7 @@ public class AdViewsTest {
         assertEquals("广告", title.outlineView.getText().toString());
 
         RunningBorderView border = root.findViewById(R.id.ad_running_border);
-        RunningBorderDrawable drawable = border.boardDrawable;
+        RunningBorderDrawable drawable = border.borderDrawable;
         assertTrue(drawable.isRunning());
         border.setVisibility(View.GONE);
         assertFalse(drawable.isRunning());

@@ -211,11 +211,11 @@ public class IJKVideoView extends FrameLayout {
     }
 
     /**
-     * isPause() is true only while playing, so pausing an idle, paused or released player does
+     * isPlaying() is true only while playing, so pausing an idle, paused or released player does
      * nothing and fires no callback.
      */
     public void pause() {
-        if (isPause()) {
+        if (isPlaying()) {
             mMediaPlayer.pause();
             if (callback != null) {
                 callback.onVideoPause();
@@ -326,9 +326,9 @@ public class IJKVideoView extends FrameLayout {
     }
 
     /**
-     * True while the player is playing, despite the name.
+     * True while the player is playing.
      */
-    public boolean isPause() {
+    public boolean isPlaying() {
         return mMediaPlayer != null && mMediaPlayer.isPlaying();
     }
 

@@ -15,7 +15,7 @@ import ad.sdk.api.base.component.widget.RunningBorderDrawable;
  */
 public final class RunningBorderView extends View {
 
-    public RunningBorderDrawable boardDrawable;
+    public RunningBorderDrawable borderDrawable;
 
     public RunningBorderView(@NotNull Context context, @Nullable AttributeSet attrs){
         this(context, attrs, 0);
@@ -45,7 +45,7 @@ public final class RunningBorderView extends View {
         );
 
         setBackgroundDrawable(drawable);
-        boardDrawable = drawable;
+        borderDrawable = drawable;
     }
 
 
@@ -56,9 +56,9 @@ public final class RunningBorderView extends View {
      */
     public final void updateAnimationState() {
         if (getVisibility() != View.VISIBLE || !isAttachedToWindow() || getWidth() <= 0 || getHeight() <= 0) {
-            boardDrawable.stop();
+            borderDrawable.stop();
         } else {
-            boardDrawable.start();
+            borderDrawable.start();
         }
     }
 
@@ -71,7 +71,7 @@ public final class RunningBorderView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        boardDrawable.stop();
+        borderDrawable.stop();
     }
 
     @Override
