@@ -2,7 +2,7 @@ package ad.sdk.api.base.log;
 
 import app.base.lib.util.log.logger.AppLogger;
 
-/** The ad api's log; d$default is the form with the throwable left out. */
+/** The ad api's log. */
 public final class Logger {
     public static final Logger INSTANCE = new Logger();
 
@@ -13,7 +13,7 @@ public final class Logger {
         AppLogger.d(tag, msg, error);
     }
 
-    public static void d$default(Logger logger, String tag, String msg, Throwable error, int mask, Object marker) {
-        logger.d(tag, msg, (mask & 4) != 0 ? null : error);
+    public void d(String tag, String msg) {
+        d(tag, msg, null);
     }
 }

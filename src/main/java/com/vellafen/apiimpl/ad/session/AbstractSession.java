@@ -71,7 +71,7 @@ public abstract class AbstractSession implements Session, LifecycleObserver {
             e.printStackTrace();
             String message = e.getMessage();
             updateAdStatus(AdStatus.SHOW_FAILED, message == null ? "" : message);
-            Logger.d$default(Logger.INSTANCE, "AbstractSession", "tryRender: 渲染失败 " + e.getMessage(), null, 4, null);
+            Logger.INSTANCE.d("AbstractSession", "tryRender: 渲染失败 " + e.getMessage());
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class AbstractSession implements Session, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
-        Logger.d$default(Logger.INSTANCE, "AbstractSession", "onCreate: mLastAdStatus:" + lastAdStatus.get(), null, 4, null);
+        Logger.INSTANCE.d("AbstractSession", "onCreate: mLastAdStatus:" + lastAdStatus.get());
         // Only a session still in NORMAL starts loading, so a replayed ON_CREATE after a rebind
         // does not load again.
         if (lastAdStatus.get() == AdStatus.NORMAL) {
@@ -151,7 +151,7 @@ public abstract class AbstractSession implements Session, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        Logger.d$default(Logger.INSTANCE, "AbstractSession", "onDestroy: mLastAdStatus:" + lastAdStatus.get(), null, 4, null);
+        Logger.INSTANCE.d("AbstractSession", "onDestroy: mLastAdStatus:" + lastAdStatus.get());
         // ERROR routes to close().
         updateAdStatus(AdStatus.ERROR, "");
     }
@@ -159,12 +159,12 @@ public abstract class AbstractSession implements Session, LifecycleObserver {
     // 尝试在resume状态下渲染
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
-        Logger.d$default(Logger.INSTANCE, "AbstractSession", "onResume: mLastAdStatus:" + lastAdStatus.get(), null, 4, null);
+        Logger.INSTANCE.d("AbstractSession", "onResume: mLastAdStatus:" + lastAdStatus.get());
         tryRender();
     }
 
     public void close() {
-        Logger.d$default(Logger.INSTANCE, "AbstractSession", "close: ", null, 4, null);
+        Logger.INSTANCE.d("AbstractSession", "close: ");
 
         // The owner is looked up before the container reference is cleared, because the fallback
         // owner is read from it.

@@ -39,7 +39,7 @@ public final class AdSession extends AbstractSession{
 
     @Override
     public void startLoad() {
-        Logger.d$default(Logger.INSTANCE, tag, "startLoad:", null, 4, null);
+        Logger.INSTANCE.d(tag, "startLoad:");
         // Loader status changes feed updateAdStatus, so LOAD_SUCCESS triggers tryRender.
         loader = new AdLoader(adItem, adData, new OnStatusChangeCallback<AdStatus, String>() {
             @Override
@@ -53,13 +53,13 @@ public final class AdSession extends AbstractSession{
     @Override
     public void startRender() {
         try {
-            Logger.d$default(Logger.INSTANCE, tag, "startRender: ", null, 4, null);
+            Logger.INSTANCE.d(tag, "startRender: ");
 
             ParamWrap wrap = loader != null ? loader.getParamWrap() : null;
 
             // This logs and returns without throwing.
             if (wrap == null) {
-                Logger.d$default(Logger.INSTANCE, tag, "startRender error: adParamWrap is null", null, 4, null);
+                Logger.INSTANCE.d(tag, "startRender error: adParamWrap is null");
                 return;
             }
 
@@ -92,7 +92,7 @@ public final class AdSession extends AbstractSession{
                 }
             });
 
-            Logger.d$default(Logger.INSTANCE, tag, "startRender success: ", null, 4, null);
+            Logger.INSTANCE.d(tag, "startRender success: ");
         } catch (Throwable t) {
             // This rethrows the original throwable unwrapped. tryRender catches only Exception, so
             // an Error propagates.
