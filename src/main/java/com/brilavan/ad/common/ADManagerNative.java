@@ -1,5 +1,6 @@
 package com.brilavan.ad.common;
 
+import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -29,10 +30,10 @@ public final class ADManagerNative {
      */
     public static HashMap<String, String> getScreenSize() {
         DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager manager = (WindowManager) AdSdk.getInstance().getContext().getSystemService("window");
+        WindowManager manager = (WindowManager) AdSdk.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE);
         int currentapiVersion = Build.VERSION.SDK_INT;
         Display display = manager.getDefaultDisplay();
-        if (currentapiVersion >= 17) {
+        if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(metrics);
         } else {
             display.getMetrics(metrics);

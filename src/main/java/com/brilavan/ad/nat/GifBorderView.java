@@ -46,9 +46,8 @@ public class GifBorderView extends View {
         super(paramContext, paramAttributeSet, paramInt);
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
-        // Type 1 is a software layer. Movie drawing is generally done on a software canvas, not a
-        // hardware-accelerated one.
-        setLayerType(1, (Paint) null);
+        // Movie drawing is generally done on a software canvas, not a hardware-accelerated one.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint) null);
         this.paint = new Paint();
         this.playing = true;
         // The resource is looked up by name at runtime. If no such drawable exists, the lookup
@@ -113,12 +112,12 @@ public class GifBorderView extends View {
                 // duration of 1200, 3500 % 1200 gives frame time 1100.
                 int relTime = (int) ((l - this.startTime) % (long) duration);
                 this.movie.setTime(relTime);
-                // The flagless saveLayer exists only from API 21. Older APIs pass flag 31, which
-                // saves all state.
-                if (Build.VERSION.SDK_INT >= 21) {
+                // The flagless saveLayer exists only from API 21. Older APIs pass ALL_SAVE_FLAG,
+                // which saves all state.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     paramCanvas.saveLayer(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), this.paint);
                 } else {
-                    paramCanvas.saveLayer(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), this.paint, 31);
+                    paramCanvas.saveLayer(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
                 }
 
                 paramCanvas.scale(this.scaleX, this.scaleY);

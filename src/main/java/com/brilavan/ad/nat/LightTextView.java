@@ -2,6 +2,7 @@ package com.brilavan.ad.nat;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -34,9 +35,8 @@ public class LightTextView extends FrameLayout {
             public boolean onPreDraw() {
                 int w = LightTextView.this.getMeasuredWidth();
                 int h = LightTextView.this.getMeasuredHeight();
-                // -1 is MATCH_PARENT for the width; the height is fixed to this view's measured
-                // height.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, h);
+                // The height is fixed to this view's measured height.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, h);
                 LightTextView.getBadgeView(LightTextView.this).setLayoutParams(params);
                 LightTextView.getBadgeView(LightTextView.this).setBarSize(w, h);
                 return true;
@@ -49,8 +49,8 @@ public class LightTextView extends FrameLayout {
     }
 
     public void setTextSize(float size) {
-        // Unit 2 is sp, so the size follows the user's font scale.
-        this.textView.setTextSize(2, size);
+        // In sp, so the size follows the user's font scale.
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     public void setAutoSizeText(int maxSize) {

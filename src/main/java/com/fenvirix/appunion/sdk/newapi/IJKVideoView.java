@@ -155,8 +155,7 @@ public class IJKVideoView extends FrameLayout {
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
             mTextureView = new TextureView(getContext());
-            // -1 is MATCH_PARENT for both width and height.
-            addView(mTextureView, new FrameLayout.LayoutParams(-1, -1));
+            addView(mTextureView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             mTextureView.setSurfaceTextureListener(mSurfaceListener);
         }
     }

@@ -29,7 +29,7 @@ public class MediaView extends FrameLayout {
 
     public final void initView(Context context) {
          videoView = new IJKVideoView(context);
-         addView(videoView, new LayoutParams(-1,-1));
+         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void release(){
