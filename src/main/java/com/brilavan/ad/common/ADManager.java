@@ -449,7 +449,7 @@ public class ADManager extends SingletonBase {
                     // floatView keeps only the most recently added overlay. closeVideoFloatView
                     // removes that one.
                     floatView = activity.getLayoutInflater().inflate(Layouts.video_float_view, null);
-                    TextView mTextView = (TextView) floatView.findViewById(Ids.tv_tip);
+                    TextView mTextView = floatView.findViewById(Ids.tv_tip);
                     activity.addContentView(floatView, layoutParams);
                     mTextView.setText(adItem.getParam("videoTitle"));
                     break;

@@ -47,7 +47,7 @@ public class GifBorderView extends View {
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
         // Movie drawing is generally done on a software canvas, not a hardware-accelerated one.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint) null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.paint = new Paint();
         this.playing = true;
         // The resource is looked up by name at runtime. If no such drawable exists, the lookup
@@ -110,14 +110,14 @@ public class GifBorderView extends View {
 
                 // Position inside the loop. For example, with a start at 10000, now at 13500 and a
                 // duration of 1200, 3500 % 1200 gives frame time 1100.
-                int relTime = (int) ((l - this.startTime) % (long) duration);
+                int relTime = (int) ((l - this.startTime) % duration);
                 this.movie.setTime(relTime);
                 // The flagless saveLayer exists only from API 21. Older APIs pass ALL_SAVE_FLAG,
                 // which saves all state.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    paramCanvas.saveLayer(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), this.paint);
+                    paramCanvas.saveLayer(0.0F, 0.0F, this.getWidth(), this.getHeight(), this.paint);
                 } else {
-                    paramCanvas.saveLayer(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
+                    paramCanvas.saveLayer(0.0F, 0.0F, this.getWidth(), this.getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
                 }
 
                 paramCanvas.scale(this.scaleX, this.scaleY);
@@ -175,8 +175,8 @@ public class GifBorderView extends View {
             // gets scale 2 and width 200.
             this.scaleX = widthScale;
             this.scaleY = heightScale;
-            this.scaledWidth = (int) ((float) movieWidth * widthScale);
-            this.scaledHeight = (int) ((float) movieHeight * heightScale);
+            this.scaledWidth = (int) (movieWidth * widthScale);
+            this.scaledHeight = (int) (movieHeight * heightScale);
             measuredWidth = this.scaledWidth;
             measuredHeight = this.scaledHeight;
         }

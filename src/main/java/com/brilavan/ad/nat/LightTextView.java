@@ -26,8 +26,8 @@ public class LightTextView extends FrameLayout {
 
     public void initViews() {
         inflate(getContext(), Layouts.light_txtview_layout, this);
-        this.textView = (TextView) this.findViewById(ViewIds.mix_tv_txt);
-        this.badgeView = (MyBadgeView) this.findViewById(ViewIds.mix_tv_badge);
+        this.textView = this.findViewById(ViewIds.mix_tv_txt);
+        this.badgeView = this.findViewById(ViewIds.mix_tv_badge);
         // Runs before every frame and returns true so drawing goes ahead. Each time it resizes the
         // badge to this view's measured size. setBarSize also enables the badge animation.
         this.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

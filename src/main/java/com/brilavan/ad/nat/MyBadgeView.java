@@ -143,10 +143,10 @@ public class MyBadgeView extends View {
         // The stripe's top edge runs from offset to offset+20% of the width, and its bottom from
         // +20% to +40%, so it leans right. For example, width 200 at offset 0 gives a top of 0–40
         // and a bottom of 40–80.
-        this.path.moveTo((float) this.offsetX, 0.0F);
-        this.path.lineTo((float) (this.offsetX + (int) (this.barWidth * 0.2)), 0.0F);
-        this.path.lineTo((float) (this.offsetX + (int) (this.barWidth * 0.4)), (float) this.barHeight);
-        this.path.lineTo((float) (this.offsetX + (int) (this.barWidth * 0.2)), (float) this.barHeight);
+        this.path.moveTo(this.offsetX, 0.0F);
+        this.path.lineTo(this.offsetX + (int) (this.barWidth * 0.2), 0.0F);
+        this.path.lineTo(this.offsetX + (int) (this.barWidth * 0.4), this.barHeight);
+        this.path.lineTo(this.offsetX + (int) (this.barWidth * 0.2), this.barHeight);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
     }

@@ -33,14 +33,14 @@ public final class RunningBorderView extends View {
                 radius,
                 1000L,
                 new int[]{
-                        (int) 0xFFF44336L,
-                        (int) 0xFFFF9800L,
-                        (int) 0xFFFFEB3BL,
-                        (int) 0xFF4CAF50L,
-                        (int) 0xFF00BCD4L,
-                        (int) 0xFF3F51B5L,
-                        (int) 0xFF5E35B1L,
-                        (int) 0xFFF44336L
+                        0xFFF44336,
+                        0xFFFF9800,
+                        0xFFFFEB3B,
+                        0xFF4CAF50,
+                        0xFF00BCD4,
+                        0xFF3F51B5,
+                        0xFF5E35B1,
+                        0xFFF44336
                 }
         );
 
