@@ -185,8 +185,7 @@ public class AdItem implements Serializable {
     }
 
     public String getCode() {
-        String code = getParam("code");
-        return code;
+        return getParam("code");
     }
 
     public HashMap<String, String> getParams() {
@@ -444,8 +443,7 @@ public class AdItem implements Serializable {
 
     public final String toJsonString() {
 
-        JSONObject info = new JSONObject(getReportParams());
-        return info.toString();
+        return new JSONObject(getReportParams()).toString();
     }
 
     public void markLoadingData() {

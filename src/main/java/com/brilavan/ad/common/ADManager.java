@@ -240,8 +240,7 @@ public class ADManager extends SingletonBase {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         } catch (ClassNotFoundException e) {
@@ -312,8 +311,7 @@ public class ADManager extends SingletonBase {
             Logger.log("ADDefine", "openAD  limit flag ");
             return;
         }
-        final String adCache;
-        adCache = ADNative.getADCache(positionName,w,h,x,y,0);
+        final String adCache = ADNative.getADCache(positionName,w,h,x,y,0);
 
         // A null or empty cache still reports to the native side for any position whose name
         // contains "banner". Every failure path, including an unparseable cache, ends at the error
@@ -384,8 +382,7 @@ public class ADManager extends SingletonBase {
      */
     public void openAD(final String positionName, int w, int h, int x, int y, final AdContainer callback) {
         Logger.log("ADDefine", "openAD  positionName = " + positionName);
-        final String adCache;
-        adCache = ADNative.getADCache(positionName,w,h,x,y,0);
+        final String adCache = ADNative.getADCache(positionName,w,h,x,y,0);
 
         if (null != adCache && adCache.length() > 0) {
             AdItem adItem = new AdItem();

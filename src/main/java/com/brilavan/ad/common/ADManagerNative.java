@@ -31,9 +31,8 @@ public final class ADManagerNative {
     public static HashMap<String, String> getScreenSize() {
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager manager = (WindowManager) AdSdk.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE);
-        int currentapiVersion = Build.VERSION.SDK_INT;
         Display display = manager.getDefaultDisplay();
-        if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(metrics);
         } else {
             display.getMetrics(metrics);

@@ -85,8 +85,7 @@ public class GifBorderView extends View {
         } catch (IOException ignored) {
 
         }
-        byte[] data = outputStream.toByteArray();
-        return data;
+        return outputStream.toByteArray();
     }
 
     @Override
