@@ -154,7 +154,7 @@ public class GifBorderView extends View {
             if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 int maxWidth = MeasureSpec.getSize(widthMeasureSpec);
                 if (movieWidth > maxWidth) {
-                    widthScale = (float) maxWidth / (float) movieWidth; // shrinks (was movie / max, which grew it)
+                    widthScale = (float) maxWidth / (float) movieWidth; // shrinks
                 } else {
                     widthScale = (float) maxWidth / (float) movieWidth;
                 }
@@ -163,7 +163,7 @@ public class GifBorderView extends View {
             if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 int maxHeight = MeasureSpec.getSize(heightMeasureSpec);
                 if (movieHeight > maxHeight) {
-                    heightScale = (float) maxHeight / (float) movieHeight; // shrinks (was movie / max)
+                    heightScale = (float) maxHeight / (float) movieHeight; // shrinks
                 } else {
                     heightScale = (float) maxHeight / (float) movieHeight;
                 }
