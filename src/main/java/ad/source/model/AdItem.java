@@ -167,8 +167,8 @@ public class AdItem implements Serializable {
         }
     }
 
-    public boolean loadFromJson(String curPool) {
-        HashMap<String, String> params = this.parseJson(curPool);
+    public boolean loadFromJson(String json) {
+        HashMap<String, String> params = this.parseJson(json);
         // Without an "id" key the current params and status stay untouched.
         if (params.containsKey("id")) {
             this.params = params;
@@ -251,16 +251,16 @@ public class AdItem implements Serializable {
      * so the pending change lands first. Because applyStatus updates id last, a setStatus fired
      * from its own callbacks is also queued.
      */
-    public void setStatus(final int i) {
+    public void setStatus(final int newStatus) {
         if (id == status) {
-            applyStatus(i);
+            applyStatus(newStatus);
         } else {
             TaskExecutor.getInstance()
                     .post(new Runnable() {
 
                         @Override
                         public void run() {
-                            applyStatus(i);
+                            applyStatus(newStatus);
                         }
                     });
         }
@@ -270,8 +270,8 @@ public class AdItem implements Serializable {
      * Order matters: status, params and the native layer are updated before ADManager is told, and
      * id catches up last to close the pending window.
      */
-    public void applyStatus(int i) {
-        status = i;
+    public void applyStatus(int newStatus) {
+        status = newStatus;
         putParam("status", status + "");
         ADNative.nativeSetSourceItemStatus(getId(),
                 status);

@@ -208,8 +208,8 @@ public class ADManager extends SingletonBase {
      * If the asset does not parse or has no "list" key, whiteList keeps its previous value. It is
      * null at start, and then checkActivityAllowed returns true for every name.
      */
-    public final void loadWhiteList(Context c){
-        String whiteStr = AdStatistics.readAsset("wb/adwhitelist.json", c);
+    public final void loadWhiteList(Context context){
+        String whiteStr = AdStatistics.readAsset("wb/adwhitelist.json", context);
         try {
             JSONObject obj = new JSONObject(whiteStr);
             if (obj.has("list")){

@@ -90,9 +90,9 @@ public class ADRender {
                 renderListener.onLoaded();
             }
         }
-        RenderListener renderListener2 = this.adRenderListener;
-        if (renderListener2 != null) {
-            renderListener2.onLoadResult(this.loadedAd != null);
+        RenderListener renderListener = this.adRenderListener;
+        if (renderListener != null) {
+            renderListener.onLoadResult(this.loadedAd != null);
         }
     }
 

@@ -38,12 +38,12 @@ public class GifBorderView extends View {
         AS_IS
     }
 
-    public GifBorderView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public GifBorderView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public GifBorderView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public GifBorderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
         // Movie drawing is generally done on a software canvas, not a hardware-accelerated one.
@@ -52,7 +52,7 @@ public class GifBorderView extends View {
         this.playing = true;
         // The resource is looked up by name at runtime. If no such drawable exists, the lookup
         // returns 0 and opening the resource throws.
-        this.gifStream = getContext().getResources().openRawResource(paramContext.getResources().getIdentifier("native_msg_gif_border", "drawable", paramContext.getPackageName()));
+        this.gifStream = getContext().getResources().openRawResource(context.getResources().getIdentifier("native_msg_gif_border", "drawable", context.getPackageName()));
         try {
             // If stream decoding throws, the stream is read to its end and decoded from a byte
             // array instead.
@@ -89,13 +89,13 @@ public class GifBorderView extends View {
     }
 
     @Override
-    public void onDraw(Canvas paramCanvas) {
-        super.onDraw(paramCanvas);
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         if (this.playing) {
-            long l = SystemClock.uptimeMillis();
+            long now = SystemClock.uptimeMillis();
             // Animation time is counted from the first drawn frame.
             if (this.startTime == 0) {
-                this.startTime = l;
+                this.startTime = now;
             }
 
             if (this.movie != null) {
@@ -109,21 +109,21 @@ public class GifBorderView extends View {
 
                 // Position inside the loop. For example, with a start at 10000, now at 13500 and a
                 // duration of 1200, 3500 % 1200 gives frame time 1100.
-                int relTime = (int) ((l - this.startTime) % duration);
+                int relTime = (int) ((now - this.startTime) % duration);
                 this.movie.setTime(relTime);
                 // The flagless saveLayer exists only from API 21. Older APIs pass ALL_SAVE_FLAG,
                 // which saves all state.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    paramCanvas.saveLayer(0.0F, 0.0F, this.getWidth(), this.getHeight(), this.paint);
+                    canvas.saveLayer(0.0F, 0.0F, this.getWidth(), this.getHeight(), this.paint);
                 } else {
-                    paramCanvas.saveLayer(0.0F, 0.0F, this.getWidth(), this.getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
+                    canvas.saveLayer(0.0F, 0.0F, this.getWidth(), this.getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
                 }
 
-                paramCanvas.scale(this.scaleX, this.scaleY);
+                canvas.scale(this.scaleX, this.scaleY);
                 // The canvas is already scaled, so the offsets are divided by the scale to land at
                 // offsetX and offsetY in view pixels.
-                this.movie.draw(paramCanvas, this.offsetX / this.scaleX, this.offsetY / this.scaleY);
-                paramCanvas.restore();
+                this.movie.draw(canvas, this.offsetX / this.scaleX, this.offsetY / this.scaleY);
+                canvas.restore();
                 // Invalidating on every frame keeps the animation redrawing as long as playing is
                 // true.
                 this.invalidate();
@@ -132,8 +132,8 @@ public class GifBorderView extends View {
     }
 
     @Override
-    public void onLayout(boolean changed, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onLayout(changed, paramInt1, paramInt2, paramInt3, paramInt4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Centres the scaled movie. For example, a width of 300 with a scaled width of 240 gives
         // an offset of 30.
         this.offsetX = (this.getWidth() - this.scaledWidth) / 2.0F;
