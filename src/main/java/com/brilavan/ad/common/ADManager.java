@@ -459,8 +459,8 @@ public class ADManager extends SingletonBase {
         if (null != adItem) {
             ADNative.nativeOnAdClicked(adItem.getId());
             if (paramCallbacks.size() > 0) {
-                for (ADParamCallback callback1 : paramCallbacks) {
-                    callback1.onClicked(adItem);
+                for (ADParamCallback callback : paramCallbacks) {
+                    callback.onClicked(adItem);
                 }
             }
             for (final ADRender render : renders) {
@@ -495,8 +495,8 @@ public class ADManager extends SingletonBase {
      */
     public void onAdShowing(AdItem adItem) {
         if (paramCallbacks.size() > 0) {
-            for (ADParamCallback callback1 : paramCallbacks) {
-                callback1.onShowing(adItem);
+            for (ADParamCallback callback : paramCallbacks) {
+                callback.onShowing(adItem);
                 if (adItem != null && adItem != null) {
                     AdReporter.getInstance().reportShowing(adItem);
                 }
@@ -507,8 +507,8 @@ public class ADManager extends SingletonBase {
     public void changeAdStatus(AdItem adItem ) {
         // All callbacks hear the new status before the closed or loaded handling below runs.
         if (paramCallbacks.size() > 0) {
-            for (ADParamCallback callback1 : paramCallbacks) {
-                callback1.onStatusChanged(adItem, adItem.getStatus());
+            for (ADParamCallback callback : paramCallbacks) {
+                callback.onStatusChanged(adItem, adItem.getStatus());
             }
         }
         Logger.log("ADDefine", "changeStatus   " + adItem.getStatus());
@@ -547,8 +547,8 @@ public class ADManager extends SingletonBase {
                 break;
             }
         }
-        for (ADParamCallback callback1 : paramCallbacks) {
-            callback1.onOpenResult(adItem, OpenResult.FAIL, adReport);
+        for (ADParamCallback callback : paramCallbacks) {
+            callback.onOpenResult(adItem, OpenResult.FAIL, adReport);
         }
     }
 
@@ -562,8 +562,8 @@ public class ADManager extends SingletonBase {
                 break;
             }
         }
-        for (ADParamCallback callback1 : paramCallbacks) {
-            callback1.onOpenResult(adItem, OpenResult.SUCCESS, null);
+        for (ADParamCallback callback : paramCallbacks) {
+            callback.onOpenResult(adItem, OpenResult.SUCCESS, null);
         }
         switch (adItem.getType()) {
             case "video":
