@@ -179,9 +179,9 @@ public class AdItem implements Serializable {
         }
     }
 
-    public void setPositionName(String key) {
+    public void setPositionName(String positionName) {
         // Requires params to be set; the no-argument constructor leaves it null.
-        params.put("positionName", key);
+        params.put("positionName", positionName);
     }
 
     public String getCode() {
@@ -302,9 +302,9 @@ public class AdItem implements Serializable {
         return getParam("trade_id");
     }
 
-    public String getParam(String index) {
-        return (params != null && params.containsKey(index)) ?
-                params.get(index) : "";
+    public String getParam(String key) {
+        return (params != null && params.containsKey(key)) ?
+                params.get(key) : "";
     }
 
     public void setParams(HashMap<String, String> params){
@@ -320,9 +320,9 @@ public class AdItem implements Serializable {
      * Returns -1 for a missing or empty value or when params is null; a non-numeric value throws
      * NumberFormatException.
      */
-    public int getIntParam(String index) {
-        String result = (params != null && params.containsKey(index)) ?
-                params.get(index) : "";
+    public int getIntParam(String key) {
+        String result = (params != null && params.containsKey(key)) ?
+                params.get(key) : "";
         if (result.length() > 0) {
             return Integer.parseInt(result);
         } else {
