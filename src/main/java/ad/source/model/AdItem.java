@@ -142,7 +142,7 @@ public class AdItem implements Serializable {
 
 
         if (eventId2.length() > 0) {
-            AdProvider adProvider = AdManagerHolder.getInstance().getProvider(AdSdk.getInstance().getApplication());
+            AdProvider adProvider = AdProviderHolder.getInstance().getProvider(AdSdk.getInstance().getApplication());
             if (null != adProvider) {
                 AdProvider.AdSlot adSlot = adProvider.getSlot(openType, code);
                 if (null != adSlot && !TextUtils.isEmpty(adSlot.getSid())) {
@@ -161,14 +161,14 @@ public class AdItem implements Serializable {
                     // event_name goes into the payload before it is sent
                     map.put("event_name", eventId2);
                     TrackManager.getInstance().event(eventId, map);
-                    new AdClickTracker().track(adSlot.getSid(), eventId2);
+                    new AdFunnelTracker().track(adSlot.getSid(), eventId2);
                 }
             }
         }
     }
 
-    public boolean loadFromJson(String curPool) {
-        HashMap<String, String> params = this.parseJson(curPool);
+    public boolean loadFromJson(String json) {
+        HashMap<String, String> params = this.parseJson(json);
         // Without an "id" key the current params and status stay untouched.
         if (params.containsKey("id")) {
             this.params = params;
@@ -179,14 +179,13 @@ public class AdItem implements Serializable {
         }
     }
 
-    public void setPositionName(String key) {
+    public void setPositionName(String positionName) {
         // Requires params to be set; the no-argument constructor leaves it null.
-        params.put("positionName", key);
+        params.put("positionName", positionName);
     }
 
     public String getCode() {
-        String code = getParam("code");
-        return code;
+        return getParam("code");
     }
 
     public HashMap<String, String> getParams() {
@@ -252,16 +251,16 @@ public class AdItem implements Serializable {
      * so the pending change lands first. Because applyStatus updates id last, a setStatus fired
      * from its own callbacks is also queued.
      */
-    public void setStatus(final int i) {
+    public void setStatus(final int newStatus) {
         if (id == status) {
-            applyStatus(i);
+            applyStatus(newStatus);
         } else {
             TaskExecutor.getInstance()
                     .post(new Runnable() {
 
                         @Override
                         public void run() {
-                            applyStatus(i);
+                            applyStatus(newStatus);
                         }
                     });
         }
@@ -271,8 +270,8 @@ public class AdItem implements Serializable {
      * Order matters: status, params and the native layer are updated before ADManager is told, and
      * id catches up last to close the pending window.
      */
-    public void applyStatus(int i) {
-        status = i;
+    public void applyStatus(int newStatus) {
+        status = newStatus;
         putParam("status", status + "");
         ADNative.nativeSetSourceItemStatus(getId(),
                 status);
@@ -303,9 +302,9 @@ public class AdItem implements Serializable {
         return getParam("trade_id");
     }
 
-    public String getParam(String index) {
-        return (params != null && params.containsKey(index)) ?
-                params.get(index) : "";
+    public String getParam(String key) {
+        return (params != null && params.containsKey(key)) ?
+                params.get(key) : "";
     }
 
     public void setParams(HashMap<String, String> params){
@@ -321,9 +320,9 @@ public class AdItem implements Serializable {
      * Returns -1 for a missing or empty value or when params is null; a non-numeric value throws
      * NumberFormatException.
      */
-    public int getIntParam(String index) {
-        String result = (params != null && params.containsKey(index)) ?
-                params.get(index) : "";
+    public int getIntParam(String key) {
+        String result = (params != null && params.containsKey(key)) ?
+                params.get(key) : "";
         if (result.length() > 0) {
             return Integer.parseInt(result);
         } else {
@@ -444,8 +443,7 @@ public class AdItem implements Serializable {
 
     public final String toJsonString() {
 
-        JSONObject info = new JSONObject(getReportParams());
-        return info.toString();
+        return new JSONObject(getReportParams()).toString();
     }
 
     public void markLoadingData() {

@@ -29,7 +29,7 @@ import sdk.ads.engine.core.AdContainer;
 import ad.source.model.AdItem;
 import ad.source.model.AdReport;
 import sdk.ads.engine.core.AdSdk;
-import sdk.ads.engine.core.ApkInstaller;
+import sdk.ads.engine.core.AdEventReporter;
 import sdk.ads.engine.core.OpenResult;
 import sdk.ads.engine.report.AdReporter;
 import sdk.ads.res.video.floating.Ids;
@@ -79,7 +79,7 @@ public class ADManager extends SingletonBase {
         AdSdk.getInstance().activityOnResume(activity);
     }
 
-    public void activityOnDestory(Activity activity){
+    public void activityOnDestroy(Activity activity){
     }
 
     public void activityOnStop(Activity activity){
@@ -208,8 +208,8 @@ public class ADManager extends SingletonBase {
      * If the asset does not parse or has no "list" key, whiteList keeps its previous value. It is
      * null at start, and then checkActivityAllowed returns true for every name.
      */
-    public final void loadWhiteList(Context c){
-        String whiteStr = AdStatistics.readAsset("wb/adwhitelist.json", c);
+    public final void loadWhiteList(Context context){
+        String whiteStr = AdStatistics.readAsset("wb/adwhitelist.json", context);
         try {
             JSONObject obj = new JSONObject(whiteStr);
             if (obj.has("list")){
@@ -240,8 +240,7 @@ public class ADManager extends SingletonBase {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         } catch (ClassNotFoundException e) {
@@ -312,8 +311,7 @@ public class ADManager extends SingletonBase {
             Logger.log("ADDefine", "openAD  limit flag ");
             return;
         }
-        final String adCache;
-        adCache = ADNative.getADCache(positionName,w,h,x,y,0);
+        final String adCache = ADNative.getADCache(positionName,w,h,x,y,0);
 
         // A null or empty cache still reports to the native side for any position whose name
         // contains "banner". Every failure path, including an unparseable cache, ends at the error
@@ -344,7 +342,7 @@ public class ADManager extends SingletonBase {
 
                 AdSdk.getInstance().openAD(adItem, new AdContainer() {
                     @Override
-                    public void onAdView(View b, String currentSpaceID) {
+                    public void onAdView(View view, String currentSpaceID) {
                         // The item is looked up again by its cache string. If none is found, the
                         // view is still shown, just without marking the item opened.
                         AdItem adItem = AdSdk.getInstance().findAdItem(adCache);
@@ -355,7 +353,7 @@ public class ADManager extends SingletonBase {
                                 adItem.markShown();
                             }
                         }
-                        AdSdk.getInstance().showView(b, currentSpaceID);
+                        AdSdk.getInstance().showView(view, currentSpaceID);
                     }
 
                     @Override
@@ -382,17 +380,16 @@ public class ADManager extends SingletonBase {
      * Unlike the overload above, this one skips the Utils.getAFlag() check and hands the caller's
      * container to the SDK.
      */
-    public void openAD(final String osId, int w, int h, int x, int y, final AdContainer callback) {
-        Logger.log("ADDefine", "openAD  positionName = " + osId);
-        final String adCache;
-        adCache = ADNative.getADCache(osId,w,h,x,y,0);
+    public void openAD(final String positionName, int w, int h, int x, int y, final AdContainer callback) {
+        Logger.log("ADDefine", "openAD  positionName = " + positionName);
+        final String adCache = ADNative.getADCache(positionName,w,h,x,y,0);
 
         if (null != adCache && adCache.length() > 0) {
             AdItem adItem = new AdItem();
             boolean isParse = adItem.loadFromJson(adCache);
             if (isParse) {
-                if ("icon".equals(adItem.getType()) || "miniVideo".equals(adItem.getType()) || osId.equals("mini_video")) {
-                    closeAD(osId);
+                if ("icon".equals(adItem.getType()) || "miniVideo".equals(adItem.getType()) || positionName.equals("mini_video")) {
+                    closeAD(positionName);
                     Log.i("xxxx", "open mini_video 4");
                     adItem.putParam("width", "" + w);
                     adItem.putParam("height", "" + h);
@@ -410,16 +407,16 @@ public class ADManager extends SingletonBase {
                 return;
             }
         } else {
-            if (osId.contains("banner")) {
+            if (positionName.contains("banner")) {
                 ADNative.openedBanner();
                 Logger.log("ADDefine", "openAD  openedBanner ");
             }
         }
-        Logger.log("ADDefine", "openAD  positionName = " + osId + " fail, ADCache  error");
+        Logger.log("ADDefine", "openAD  positionName = " + positionName + " fail, ADCache  error");
     }
 
     public void onAdDisplayed(AdItem adItem ){
-        ApkInstaller.getInstance().notifyShown(adItem);
+        AdEventReporter.getInstance().notifyShown(adItem);
 
         // Only the first render whose target matches is told.
         for (final ADRender render : renders) {
@@ -449,7 +446,7 @@ public class ADManager extends SingletonBase {
                     // floatView keeps only the most recently added overlay. closeVideoFloatView
                     // removes that one.
                     floatView = activity.getLayoutInflater().inflate(Layouts.video_float_view, null);
-                    TextView mTextView = (TextView) floatView.findViewById(Ids.tv_tip);
+                    TextView mTextView = floatView.findViewById(Ids.tv_tip);
                     activity.addContentView(floatView, layoutParams);
                     mTextView.setText(adItem.getParam("videoTitle"));
                     break;
@@ -462,8 +459,8 @@ public class ADManager extends SingletonBase {
         if (null != adItem) {
             ADNative.nativeOnAdClicked(adItem.getId());
             if (paramCallbacks.size() > 0) {
-                for (ADParamCallback callback1 : paramCallbacks) {
-                    callback1.onClicked(adItem);
+                for (ADParamCallback callback : paramCallbacks) {
+                    callback.onClicked(adItem);
                 }
             }
             for (final ADRender render : renders) {
@@ -472,7 +469,7 @@ public class ADManager extends SingletonBase {
                     break;
                 }
             }
-            ApkInstaller.getInstance().notifyClicked(adItem);
+            AdEventReporter.getInstance().notifyClicked(adItem);
         }
     }
 
@@ -498,8 +495,8 @@ public class ADManager extends SingletonBase {
      */
     public void onAdShowing(AdItem adItem) {
         if (paramCallbacks.size() > 0) {
-            for (ADParamCallback callback1 : paramCallbacks) {
-                callback1.onShowing(adItem);
+            for (ADParamCallback callback : paramCallbacks) {
+                callback.onShowing(adItem);
                 if (adItem != null && adItem != null) {
                     AdReporter.getInstance().reportShowing(adItem);
                 }
@@ -510,8 +507,8 @@ public class ADManager extends SingletonBase {
     public void changeAdStatus(AdItem adItem ) {
         // All callbacks hear the new status before the closed or loaded handling below runs.
         if (paramCallbacks.size() > 0) {
-            for (ADParamCallback callback1 : paramCallbacks) {
-                callback1.onStatusChanged(adItem, adItem.getStatus());
+            for (ADParamCallback callback : paramCallbacks) {
+                callback.onStatusChanged(adItem, adItem.getStatus());
             }
         }
         Logger.log("ADDefine", "changeStatus   " + adItem.getStatus());
@@ -519,7 +516,7 @@ public class ADManager extends SingletonBase {
             if (adItem.isFullScreenAd() && pendingVideoCount > 0) {
                 pendingVideoCount--;
             }
-            ApkInstaller.getInstance().notifyClosed(adItem);
+            AdEventReporter.getInstance().notifyClosed(adItem);
            for(final ADRender render : renders) {
                 // Closed items find their render by target. Loaded items below find it by render
                 // index instead.
@@ -529,7 +526,7 @@ public class ADManager extends SingletonBase {
                 }
             }
         } else if (adItem.getStatus() == AdItem.STATUS_READY) {
-            ApkInstaller.getInstance().notifyLoaded(adItem);
+            AdEventReporter.getInstance().notifyLoaded(adItem);
            for(final ADRender render : renders ) {
                 if (render != null && adItem.getSessionId() == render.getRenderIndex()) {
                     render.loadAd(adItem);
@@ -543,30 +540,30 @@ public class ADManager extends SingletonBase {
         // The native side receives the enum ordinal, so reordering OpenResult constants changes
         // the value it sees.
         ADNative.nativeOpenResult(adItem.getId(), OpenResult.FAIL.ordinal());
-        ApkInstaller.getInstance().notifyOpenFailed(adItem, adReport);
+        AdEventReporter.getInstance().notifyOpenFailed(adItem, adReport);
        for (final ADRender render : renders) {
             if (render != null && adItem.isSameItem(render.getLoadedAd())) {
                 render.closeRender();
                 break;
             }
         }
-        for (ADParamCallback callback1 : paramCallbacks) {
-            callback1.onOpenResult(adItem, OpenResult.FAIL, adReport);
+        for (ADParamCallback callback : paramCallbacks) {
+            callback.onOpenResult(adItem, OpenResult.FAIL, adReport);
         }
     }
 
     public void onOpenSuccess(final AdItem adItem ){
         // Success passes a null report to callbacks, unlike the failure path.
         ADNative.nativeOpenResult(adItem.getId(), OpenResult.SUCCESS.ordinal());
-        ApkInstaller.getInstance().notifyOpenSuccess(adItem);
+        AdEventReporter.getInstance().notifyOpenSuccess(adItem);
         for (final ADRender render : renders) {
             if (render != null && adItem.isSameItem(render.getLoadedAd())) {
                 render.onLoadResult(adItem);
                 break;
             }
         }
-        for (ADParamCallback callback1 : paramCallbacks) {
-            callback1.onOpenResult(adItem, OpenResult.SUCCESS, null);
+        for (ADParamCallback callback : paramCallbacks) {
+            callback.onOpenResult(adItem, OpenResult.SUCCESS, null);
         }
         switch (adItem.getType()) {
             case "video":
@@ -604,34 +601,34 @@ public class ADManager extends SingletonBase {
         return true;
     }
 
-    public void dispatchRenderEvent(final int rdx, final String oadSpaceId, final AdItem oaditem ){
-        // Runs with a delay of 10 through ThreadHelper. Every render with index rdx is told, not
-        // just the first. The installer notice runs after the loop, outside the lock.
+    public void dispatchRenderEvent(final int renderIndex, final String adSpaceId, final AdItem adItem ){
+        // Runs with a delay of 10 through ThreadHelper. Every render with index renderIndex is
+        // told, not just the first. The event report runs after the loop, outside the lock.
         ThreadHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
                 synchronized (renders) {
                     for (final ADRender render : renders) {
-                        if (null != render && render.getRenderIndex() == rdx) {
-                            render.onLoadResult(oaditem);
+                        if (null != render && render.getRenderIndex() == renderIndex) {
+                            render.onLoadResult(adItem);
                         }
                     }
                 }
-                ApkInstaller.getInstance().notifyRenderDispatched(oadSpaceId);
+                AdEventReporter.getInstance().notifyRenderDispatched(adSpaceId);
             }
         },10);
     }
 
     public void dispatchAdStatus(final AdItem adItem, final AdReport adReport){
-        // Only the first render whose target matches is closed, and the installer is
-        // always told.
+        // Only the first render whose target matches is closed, and the error is
+        // always reported.
         for (final ADRender render : renders) {
             if (render != null && adItem.isSameItem(render.getLoadedAd())) {
                 render.closeRender();
                 break;
             }
         }
-        ApkInstaller.getInstance().notifyAdError(adItem,adReport);
+        AdEventReporter.getInstance().notifyAdError(adItem,adReport);
     }
 
     public void openGameAwaken() {

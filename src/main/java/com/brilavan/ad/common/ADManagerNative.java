@@ -1,5 +1,6 @@
 package com.brilavan.ad.common;
 
+import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -28,18 +29,17 @@ public final class ADManagerNative {
      * real metrics are used, which include system bars; older devices report the app-usable area.
      */
     public static HashMap<String, String> getScreenSize() {
-        DisplayMetrics statusBounds = new DisplayMetrics();
-        WindowManager manager = (WindowManager) AdSdk.getInstance().getContext().getSystemService("window");
-        int currentapiVersion = Build.VERSION.SDK_INT;
+        DisplayMetrics metrics = new DisplayMetrics();
+        WindowManager manager = (WindowManager) AdSdk.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
-        if (currentapiVersion >= 17) {
-            display.getRealMetrics(statusBounds);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            display.getRealMetrics(metrics);
         } else {
-            display.getMetrics(statusBounds);
+            display.getMetrics(metrics);
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("width", String.valueOf(statusBounds.widthPixels));
-        map.put("height", String.valueOf(statusBounds.heightPixels));
+        map.put("width", String.valueOf(metrics.widthPixels));
+        map.put("height", String.valueOf(metrics.heightPixels));
         return map;
     }
 

@@ -155,8 +155,7 @@ public class IJKVideoView extends FrameLayout {
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
             mTextureView = new TextureView(getContext());
-            // -1 is MATCH_PARENT for both width and height.
-            addView(mTextureView, new FrameLayout.LayoutParams(-1, -1));
+            addView(mTextureView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             mTextureView.setSurfaceTextureListener(mSurfaceListener);
         }
     }
@@ -211,11 +210,11 @@ public class IJKVideoView extends FrameLayout {
     }
 
     /**
-     * isPause() is true only while playing, so pausing an idle, paused or released player does
+     * isPlaying() is true only while playing, so pausing an idle, paused or released player does
      * nothing and fires no callback.
      */
     public void pause() {
-        if (isPause()) {
+        if (isPlaying()) {
             mMediaPlayer.pause();
             if (callback != null) {
                 callback.onVideoPause();
@@ -326,9 +325,9 @@ public class IJKVideoView extends FrameLayout {
     }
 
     /**
-     * True while the player is playing, despite the name.
+     * True while the player is playing.
      */
-    public boolean isPause() {
+    public boolean isPlaying() {
         return mMediaPlayer != null && mMediaPlayer.isPlaying();
     }
 

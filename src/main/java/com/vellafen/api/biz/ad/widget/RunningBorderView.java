@@ -15,7 +15,7 @@ import ad.sdk.api.base.component.widget.RunningBorderDrawable;
  */
 public final class RunningBorderView extends View {
 
-    public RunningBorderDrawable boardDrawable;
+    public RunningBorderDrawable borderDrawable;
 
     public RunningBorderView(@NotNull Context context, @Nullable AttributeSet attrs){
         this(context, attrs, 0);
@@ -33,19 +33,19 @@ public final class RunningBorderView extends View {
                 radius,
                 1000L,
                 new int[]{
-                        (int) 0xFFF44336L,
-                        (int) 0xFFFF9800L,
-                        (int) 0xFFFFEB3BL,
-                        (int) 0xFF4CAF50L,
-                        (int) 0xFF00BCD4L,
-                        (int) 0xFF3F51B5L,
-                        (int) 0xFF5E35B1L,
-                        (int) 0xFFF44336L
+                        0xFFF44336,
+                        0xFFFF9800,
+                        0xFFFFEB3B,
+                        0xFF4CAF50,
+                        0xFF00BCD4,
+                        0xFF3F51B5,
+                        0xFF5E35B1,
+                        0xFFF44336
                 }
         );
 
         setBackgroundDrawable(drawable);
-        boardDrawable = drawable;
+        borderDrawable = drawable;
     }
 
 
@@ -56,9 +56,9 @@ public final class RunningBorderView extends View {
      */
     public final void updateAnimationState() {
         if (getVisibility() != View.VISIBLE || !isAttachedToWindow() || getWidth() <= 0 || getHeight() <= 0) {
-            boardDrawable.stop();
+            borderDrawable.stop();
         } else {
-            boardDrawable.start();
+            borderDrawable.start();
         }
     }
 
@@ -71,7 +71,7 @@ public final class RunningBorderView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        boardDrawable.stop();
+        borderDrawable.stop();
     }
 
     @Override
