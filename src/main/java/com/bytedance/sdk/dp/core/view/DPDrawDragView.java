@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.web.DPWebView;
 
-import oO0OOO.oOOoo0Oo.o000oo0.ooO0o0O;
-import oO0OOO.ooOOOoOO.ooOOO0O.oOOo00O0;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Frame whose first child can be dragged down to close once the comment page is at its top; the
@@ -18,7 +18,7 @@ import oO0OOO.ooOOOoOO.ooOOO0O.oOOo00O0;
  */
 public class DPDrawDragView extends FrameLayout {
 
-    private ooO0o0O dragHelper;
+    private ViewDragHelper dragHelper;
 
     private View draggedView;
     private DPWebView commentWebView;
@@ -50,16 +50,16 @@ public class DPDrawDragView extends FrameLayout {
     }
 
     private void initDragHelper() {
-        dragHelper = ooO0o0O.oOOoo0Oo(this, 1.f, new ooO0o0O.ooO0o0O_2() {
+        dragHelper = ViewDragHelper.create(this, 1.f, new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
                 // Capture only while idle and the comment page is scrolled to its top
-                if (dragHelper.ooo0oOo() == 0 && !commentWebView.canScrollVertically(-1)) {
+                if (dragHelper.getViewDragState() == 0 && !commentWebView.canScrollVertically(-1)) {
                     isClosing = false;
-                    dragHelper.o000oo0(draggedView, pointerId);
+                    dragHelper.captureChildView(draggedView, pointerId);
                 }
                 // Always returns false; when the checks pass, draggedView, not the touched child,
-                // is handed to o000oo0 with this pointer.
+                // is handed to captureChildView with this pointer.
                 return false;
             }
 
@@ -90,12 +90,12 @@ public class DPDrawDragView extends FrameLayout {
                     if (draggedView.getTop() - capturedTop > settleThreshold || yvel > 800) {
                         // 关闭
                         isClosing = true;
-                        dragHelper.oo0OOo(draggedView, draggedView.getLeft(), getMeasuredHeight());
+                        dragHelper.smoothSlideViewTo(draggedView, draggedView.getLeft(), getMeasuredHeight());
                     } else {
                         // 恢复
-                        dragHelper.oo0OOo(draggedView, draggedView.getLeft(), capturedTop);
+                        dragHelper.smoothSlideViewTo(draggedView, draggedView.getLeft(), capturedTop);
                     }
-                    oOOo00O0.o0OooO0(DPDrawDragView.this);
+                    ViewCompat.postInvalidateOnAnimation(DPDrawDragView.this);
                 }
             }
 
@@ -117,12 +117,12 @@ public class DPDrawDragView extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return dragHelper.oOOOOoo(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.o0oooo(event);
+        dragHelper.processTouchEvent(event);
         // Consumes every event so the rest of the gesture keeps arriving here.
         return true;
     }
@@ -135,8 +135,8 @@ public class DPDrawDragView extends FrameLayout {
 
     @Override
     public void computeScroll() {
-        if (dragHelper.o00oo00O(true)) {
-            oOOo00O0.o0OooO0(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         } else if (isClosing && dragListener != null) {
             isClosing = false;
             dragListener.onDragClose();
