@@ -23,7 +23,7 @@ import com.bytedance.sdk.dp.proguard.utils.WindowUtils;
 
 import java.util.List;
 
-import oO0OOO.ooooOOo0.oOooOOoo.ooo0Oo0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 视频播放页面
@@ -207,9 +207,9 @@ public class DPDrawPlayActivity extends BaseActivity {
         }
         // setupFragment must run first, since the transaction below reads fragment.getFragment().
         setupFragment();
-        ooo0Oo0 ft = getSupportFragmentManager().oO0ooO0O();
-        ft.oo0O0ooo(R.id.ttdp_draw_play_frame, fragment.getFragment());
-        ft.o00oo00O();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.ttdp_draw_play_frame, fragment.getFragment());
+        ft.commit();
         // Runs only after the layout is inflated, so the frame can be found. A missing view is
         // ignored inside.
         applyTopPadding(findViewById(R.id.ttdp_draw_play_frame));

@@ -31,7 +31,7 @@ import com.bytedance.sdk.dp.proguard.utils.ViewUtils;
 
 import java.util.HashMap;
 
-import oO0OOO.ooooOOo0.oOooOOoo.ooo0Oo0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 头条详情页
@@ -225,9 +225,9 @@ public class DPNewsDetailActivity extends BaseActivity implements NewsDetailLoad
             widget = new NewsTextDetailWidget()
                     .init(newsDetail);
         }
-        ooo0Oo0 ft = getSupportFragmentManager().oO0ooO0O();
-        ft.oo0O0ooo(R.id.ttdp_news_detail_frame, widget.getFragment());
-        ft.o00oo00O();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.ttdp_news_detail_frame, widget.getFragment());
+        ft.commit();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.bytedance.sdk.dp.proguard.feed.Feed;
 import com.bytedance.sdk.dp.proguard.global.ContextHolder;
 import com.bytedance.sdk.dp.proguard.report.ReportWidget;
 
-import oO0OOO.ooooOOo0.oOooOOoo.ooo0Oo0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 举报页面
@@ -100,9 +100,9 @@ public class DPReportActivity extends BaseActivity {
         if (reportFeed != null) {
             reportFragment.setFeed(reportId, reportFeed);
         }
-        ooo0Oo0 ft = getSupportFragmentManager().oO0ooO0O();
-        ft.oo0O0ooo(R.id.ttdp_container, reportFragment.getFragment());
-        ft.o00oo00O();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.ttdp_container, reportFragment.getFragment());
+        ft.commit();
     }
 
     public interface ReportCallback {
