@@ -5,9 +5,8 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-
-import oO0OOO.oOOo00O0.oOooOOoo.ooooOOo0_2;
 
 public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
@@ -35,7 +34,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
   @Override
   public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
       int position) {
-    RecyclerView.SmoothScroller LinearSmoothScroller = new ooooOOo0_2(recyclerView.getContext()) {
+    RecyclerView.SmoothScroller LinearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
       @Override
       public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd,
