@@ -1,16 +1,18 @@
 package com.kwad.sdk.live.ec.playback.presenter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.report.ec.LiveEcReporter;
 import com.kwad.sdk.ec.goods.GoodsDetailLauncher;
-import com.kwad.sdk.glide.c_2;
-import com.kwad.sdk.glide.f_2;
-import com.kwad.sdk.glide.load.i;
 import com.kwad.sdk.live.ec.LiveGoodsPresenter;
 import com.kwad.sdk.live.ec.model.LiveGoodsInfo;
 import com.kwad.sdk.live.mode.LiveInfoHelper;
@@ -72,10 +74,9 @@ public class GoodsAdPresenter extends LiveGoodsPresenter implements View.OnClick
         });
         goodsContainer.setOnClickListener(this);
         // The picture URL is loaded into goodsItemImage through this request chain.
-        f_2 requestOption = (f_2) c_2.b(getActivity()).a(goodsInfo.picInfo.url)
-                .a(DrawableUtils.createColorDrawable(getContext(), -789517, 4.0F));
-        ((f_2) requestOption.a(new i[]{new com.kwad.sdk.glide.load.resource.bitmap.g(),
-                new com.kwad.sdk.glide.load.resource.bitmap.t(6)})).a(goodsItemImage);
+        RequestBuilder<Drawable> requestOption = Glide.with(getActivity()).load(goodsInfo.picInfo.url)
+                .placeholder(DrawableUtils.createColorDrawable(getContext(), -789517, 4.0F));
+        requestOption.transform(new CenterCrop(), new RoundedCorners(6)).into(goodsItemImage);
 
         // goodsInfo.price fills the placeholder in the localized price prefix string.
         priceView.setText(String.format(getContext().getString(R.string.ksad_live_goods_item_price_prefix), goodsInfo.price));
