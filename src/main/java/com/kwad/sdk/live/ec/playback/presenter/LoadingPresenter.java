@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.ksad.download.utils.NetworkUtils;
-import com.ksad.lottie.LottieAnimationView;
 import com.kwad.sdk.R;
 import com.kwad.sdk.contentalliance.detail.video.VideoPlayStateListener;
 import com.kwad.sdk.contentalliance.detail.video.VideoPlayStateListenerAdapter;
@@ -108,9 +108,9 @@ public class LoadingPresenter extends LiveGoodsPresenter {
 
     private void hideLoadingView() {
         if (loadingView == null) return;
-        // d() is called only when c() returns true.
-        if (loadingView.c()) {
-            loadingView.d();
+        // cancelAnimation() is called only when isAnimating() returns true.
+        if (loadingView.isAnimating()) {
+            loadingView.cancelAnimation();
         }
         loadingView.setVisibility(View.GONE);
     }
@@ -185,14 +185,14 @@ public class LoadingPresenter extends LiveGoodsPresenter {
     };
 
     private void updateLoadingVisibility() {
-        // Online: nothing changes if the view is visible and c() is true. Otherwise it is shown,
-        // b() runs when c() is false, and the error view is hidden. Offline: loading is hidden and
-        // the error view is shown.
+        // Online: nothing changes if the view is visible and animating. Otherwise it is shown,
+        // playAnimation() runs when it is not animating, and the error view is hidden. Offline:
+        // loading is hidden and the error view is shown.
         if (NetworkUtils.isNetworkConnected(getContext())) {
-            if (loadingView.getVisibility() != View.VISIBLE || !loadingView.c()) {
+            if (loadingView.getVisibility() != View.VISIBLE || !loadingView.isAnimating()) {
                 loadingView.setVisibility(View.VISIBLE);
-                if (!loadingView.c()) {
-                    loadingView.b();
+                if (!loadingView.isAnimating()) {
+                    loadingView.playAnimation();
                 }
                 errorContainer.setVisibility(View.GONE);
             }
@@ -204,7 +204,7 @@ public class LoadingPresenter extends LiveGoodsPresenter {
 
     private void showErrorState() {
         // Leaves errorContainer unchanged; only the toast signals the error here.
-        loadingView.d();
+        loadingView.cancelAnimation();
         loadingView.setVisibility(View.GONE);
         ToastUtils.show(getContext(), "网络错误");
     }
