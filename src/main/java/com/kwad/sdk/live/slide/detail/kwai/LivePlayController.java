@@ -78,7 +78,7 @@ public class LivePlayController {
 			if (resumable) {
 				resumePlayback();
 			} else {
-				pausePlayback();
+				startPlayback();
 			}
 		}
 
@@ -104,7 +104,7 @@ public class LivePlayController {
 			if (resumable) {
 				resumePlayback();
 			} else {
-				pausePlayback();
+				startPlayback();
 			}
 		}
 
@@ -426,7 +426,7 @@ public class LivePlayController {
 	 * Calls player.start() and marks playback resumable, so later visibility and focus events go
 	 * through resumePlayback. Listeners get onStart.
 	 */
-	public void pausePlayback() {
+	public void startPlayback() {
 		if (player != null) {
 			player.start();
 
