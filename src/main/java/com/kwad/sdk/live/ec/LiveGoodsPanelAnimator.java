@@ -43,10 +43,10 @@ public class LiveGoodsPanelAnimator {
     public static void slideOutView(final View goodsContainer,
                                     @NonNull final AnimatorListenerAdapter animatorListener) {
         int slideDistance = getSlideDistance(goodsContainer);
-        ObjectAnimator translationInAnimator = ObjectAnimator.ofFloat(goodsContainer, View.TRANSLATION_Y, 0, slideDistance);
-        translationInAnimator.setInterpolator(new BezierInterpolator(0.42f, 0, 0.58f, 1.f));
-        translationInAnimator.setDuration(300);
-        translationInAnimator.addListener(new AnimatorListenerAdapter() {
+        ObjectAnimator translationOutAnimator = ObjectAnimator.ofFloat(goodsContainer, View.TRANSLATION_Y, 0, slideDistance);
+        translationOutAnimator.setInterpolator(new BezierInterpolator(0.42f, 0, 0.58f, 1.f));
+        translationOutAnimator.setDuration(300);
+        translationOutAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -59,7 +59,7 @@ public class LiveGoodsPanelAnimator {
                 animatorListener.onAnimationEnd(animation);
             }
         });
-        translationInAnimator.start();
+        translationOutAnimator.start();
     }
 
     public static int getSlideDistance(View goodsContainer) {

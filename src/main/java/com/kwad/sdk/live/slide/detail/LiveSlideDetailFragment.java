@@ -76,10 +76,10 @@ public class LiveSlideDetailFragment extends ContentDetailFragment {
 
             presenter.addChild(kwaiPresenter);
 
-            EcKwaiClickPresenter presenter1 = new EcKwaiClickPresenter();
-            ecPresenter.addStateListener(presenter1);
+            EcKwaiClickPresenter clickPresenter = new EcKwaiClickPresenter();
+            ecPresenter.addStateListener(clickPresenter);
             presenter.addChild(ecPresenter);
-            presenter.addChild(presenter1);
+            presenter.addChild(clickPresenter);
 
             // Assumes callerContext holds the DetailCallerContext built by createCallerContext.
             EcKwaiDataPresenter dataPresenter = new EcKwaiDataPresenter(LiveModeUtils.getLiveStreamId(((DetailCallerContext)callerContext).adTemplate));

@@ -33,14 +33,14 @@ public class LiveMessageAdapter extends BaseRecyclerAdapter {
   private void bindMessage(LiveMessageViewHolder holder, LiveMessage message) {
     String userName = message.userName + ":  ";
     String content = userName + message.content;
-    SpannableString stringBuffer = new SpannableString(content);
+    SpannableString spannable = new SpannableString(content);
     // The span ends at userName.length(), so the colon and both spaces are tinted too: "Ann:  hi"
     // colors indices 0–5.
-    stringBuffer.setSpan(
+    spannable.setSpan(
             new ForegroundColorSpan(Color.parseColor("#8CE5FD")), 0,
         userName.length(),
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-    holder.contentView.setText(stringBuffer);
+    holder.contentView.setText(spannable);
   }
 
   public LiveMessageViewHolder createMessageViewHolder(ViewGroup parent, int viewType) {

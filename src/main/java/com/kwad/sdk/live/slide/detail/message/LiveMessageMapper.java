@@ -13,19 +13,19 @@ public class LiveMessageMapper {
    * A null commentFeeds gives an empty list; each CommentFeed must have a non-null user.
    */
   public static List<LiveMessage> toLiveMessages(LiveStreamMessages.SCFeedPush feedPush) {
-    List<LiveMessage> LiveMessages = new ArrayList<>();
+    List<LiveMessage> liveMessages = new ArrayList<>();
     if (feedPush.commentFeeds != null) {
       for (LiveStreamMessages.CommentFeed commentFeed : feedPush.commentFeeds) {
-        LiveMessage LiveMessage = new LiveMessage();
-        LiveMessage.userName = commentFeed.user.userName;
-        LiveMessage.content = commentFeed.content;
-        LiveMessage.mSortRank = commentFeed.sortRank;
-        LiveMessages.add(LiveMessage);
+        LiveMessage liveMessage = new LiveMessage();
+        liveMessage.userName = commentFeed.user.userName;
+        liveMessage.content = commentFeed.content;
+        liveMessage.mSortRank = commentFeed.sortRank;
+        liveMessages.add(liveMessage);
       }
     }
 
     // ascending by sort rank
-    Collections.sort(LiveMessages, new Comparator<LiveMessage>() {
+    Collections.sort(liveMessages, new Comparator<LiveMessage>() {
       @Override
       public int compare(LiveMessage o1, LiveMessage o2) {
         // Equal ranks compare as 0 and Collections.sort is stable, so those comments keep push
@@ -34,6 +34,6 @@ public class LiveMessageMapper {
       }
     });
 
-    return LiveMessages;
+    return liveMessages;
   }
 }

@@ -34,7 +34,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
   @Override
   public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
       int position) {
-    RecyclerView.SmoothScroller LinearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
+    RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
       @Override
       public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd,
@@ -55,7 +55,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
         return SmoothScrollLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
       }
     };
-    LinearSmoothScroller.setTargetPosition(position);
-    startSmoothScroll(LinearSmoothScroller);
+    smoothScroller.setTargetPosition(position);
+    startSmoothScroll(smoothScroller);
   }
 }
