@@ -229,7 +229,7 @@ public class DPDrawPlayActivity extends BaseActivity {
             }
             WindowManager.LayoutParams lp = window.getAttributes();
             // layoutInDisplayCutoutMode exists only from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().setAttributes(lp);

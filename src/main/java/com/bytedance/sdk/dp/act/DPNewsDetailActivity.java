@@ -73,7 +73,7 @@ public class DPNewsDetailActivity extends BaseActivity implements NewsDetailLoad
     public void initWindow(Window window) {
         try {
             // Transparent window background, so swiping back reveals the page beneath.
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getWindow().getDecorView().setBackgroundDrawable(null);
         } catch (Throwable e) {
         }

@@ -54,7 +54,7 @@ public class DPDrawDragView extends FrameLayout {
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
                 // Capture only while idle and the comment page is scrolled to its top
-                if (dragHelper.getViewDragState() == 0 && !commentWebView.canScrollVertically(-1)) {
+                if (dragHelper.getViewDragState() == ViewDragHelper.STATE_IDLE && !commentWebView.canScrollVertically(-1)) {
                     isClosing = false;
                     dragHelper.captureChildView(draggedView, pointerId);
                 }

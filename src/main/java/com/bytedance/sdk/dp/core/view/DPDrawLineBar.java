@@ -117,8 +117,8 @@ public class DPDrawLineBar extends FrameLayout {
             // 两阶段动效
             pulseAnimator = ValueAnimator.ofInt(0, 200);
             pulseAnimator.setDuration(600);
-            // -1 repeats without end; only hide() or stopAnimations() cancel it.
-            pulseAnimator.setRepeatCount(-1);
+            // Repeats without end; only hide() or stopAnimations() cancel it.
+            pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
             pulseAnimator.addUpdateListener(pulseUpdateListener);
         }
         if (fadeInAnimator == null) {

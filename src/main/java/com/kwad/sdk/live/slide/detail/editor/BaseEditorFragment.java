@@ -322,7 +322,7 @@ public abstract class BaseEditorFragment extends BaseDialogFragment {
 		}
 		w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		w.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-		w.setStatusBarColor(0x00000000);
+		w.setStatusBarColor(Color.TRANSPARENT);
 		// The hidden DecorView field is written by reflection only from N on. Any failure is
 		// swallowed, so the dialog still shows with the default semi-transparent bar color.
 		if (version >= Build.VERSION_CODES.N) {
@@ -330,7 +330,7 @@ public abstract class BaseEditorFragment extends BaseDialogFragment {
 				@SuppressLint("PrivateApi") Class<?> decorView = Class.forName("com.android.internal.policy.DecorView");
 				Field field = decorView.getDeclaredField("mSemiTransparentStatusBarColor");
 				field.setAccessible(true);
-				field.setInt(w.getDecorView(), 0x00000000);
+				field.setInt(w.getDecorView(), Color.TRANSPARENT);
 			} catch (Exception ignored) {}
 		}
 	}
@@ -375,8 +375,7 @@ public abstract class BaseEditorFragment extends BaseDialogFragment {
 		BaseEditorFragment.Arguments args = BaseEditorFragment.Arguments.fromBundle(getArguments());
 		mArguments = args;
 		mText = args.mText;
-		// 2: STYLE_NO_FRAME
-		setStyle(2, R.style.ksad_Theme_FloatEdit);
+		setStyle(STYLE_NO_FRAME, R.style.ksad_Theme_FloatEdit);
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
 		int sdkVersion = Build.VERSION.SDK_INT;
 		if (sdkVersion == Build.VERSION_CODES.Q) {

@@ -207,10 +207,9 @@ public class LivePlayController {
 			for (LayoutListener l : layoutListeners) {
 				l.onLayoutChanged(parentWidth, parentHeight, true, marginLayoutParams.topMargin);
 			}
-			// -1 is MATCH_PARENT, so a size that truncates to zero falls back to filling the
-			// parent.
-			textureHeight = -1;
-			textureWidth = -1;
+			// A size that truncates to zero falls back to filling the parent.
+			textureHeight = ViewGroup.LayoutParams.MATCH_PARENT;
+			textureWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 		}
 		ViewGroup.LayoutParams textureMarginLayoutParams = textureView.getLayoutParams();
 		textureMarginLayoutParams.width = textureWidth;
