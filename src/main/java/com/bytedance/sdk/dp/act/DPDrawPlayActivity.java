@@ -255,7 +255,7 @@ public class DPDrawPlayActivity extends BaseActivity {
             if (WindowUtils.isCutoutMode(window, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
                     && WindowUtils.hasSystemUiFlag(window, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) && NotchUtils.hasNotch(this)) {
                 // Left, right and bottom padding are overwritten with 0.
-                rootView.setPadding(0, NotchUtils.getNotchHeight((Context) this), 0, 0);
+                rootView.setPadding(0, NotchUtils.getNotchHeight(this), 0, 0);
             }
         } catch (Throwable ignored) {
         }

@@ -132,7 +132,7 @@ public class LiveSlideDetailFragment extends ContentDetailFragment {
             return rootView;
         }
 
-        playerView = (TextureView) rootView.findViewById(R.id.ksad_live_player);
+        playerView = rootView.findViewById(R.id.ksad_live_player);
 
         return rootView;
     }

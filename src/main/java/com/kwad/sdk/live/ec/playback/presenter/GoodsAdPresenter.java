@@ -60,11 +60,11 @@ public class GoodsAdPresenter extends LiveGoodsPresenter implements View.OnClick
     @Override
     public void onCreate() {
         super.onCreate();
-        goodsContainer = (ViewGroup) findViewById(R.id.ksad_live_playback_goods_ad_container);
-        ImageView goodsItemImage = (ImageView) findViewById(R.id.ksad_live_playback_ad_goods_img);
-        TextView priceView = (TextView) findViewById(R.id.ksad_live_playback_ad_goods_price);
-        TextView titleView = (TextView) findViewById(R.id.ksad_live_playback_ad_goods_title);
-        ImageView closeView = (ImageView) findViewById(R.id.ksad_live_playback_ad_goods_close);
+        goodsContainer = findViewById(R.id.ksad_live_playback_goods_ad_container);
+        ImageView goodsItemImage = findViewById(R.id.ksad_live_playback_ad_goods_img);
+        TextView priceView = findViewById(R.id.ksad_live_playback_ad_goods_price);
+        TextView titleView = findViewById(R.id.ksad_live_playback_ad_goods_title);
+        ImageView closeView = findViewById(R.id.ksad_live_playback_ad_goods_close);
         closeView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClicked(View v) {

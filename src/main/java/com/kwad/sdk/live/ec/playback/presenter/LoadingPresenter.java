@@ -71,11 +71,11 @@ public class LoadingPresenter extends LiveGoodsPresenter {
         super.onCreate();
         // onBind uses retryButton set here, so onCreate must run before onBind.
         handler = new Handler();
-        errorContainer = (ViewGroup) findViewById(R.id.ksad_error_container);
-        retryButton = (TextView) findViewById(R.id.ksad_retry_btn);
+        errorContainer = findViewById(R.id.ksad_error_container);
+        retryButton = findViewById(R.id.ksad_retry_btn);
 
-        LottieAnimationView newCenterLoadingView = (LottieAnimationView) findViewById(R.id.ksad_center_loading_animation_view);
-        LottieAnimationView newBottomLoadingView = (LottieAnimationView) findViewById(R.id.ksad_bottom_loading_animation_view);
+        LottieAnimationView newCenterLoadingView = findViewById(R.id.ksad_center_loading_animation_view);
+        LottieAnimationView newBottomLoadingView = findViewById(R.id.ksad_bottom_loading_animation_view);
 
         int bottomLoadingViewBg = R.raw.ksad_detail_loading_amin_bottom;
 

@@ -1,6 +1,5 @@
 package com.kwad.sdk.live.slide.detail.kwai;
 
-import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.text.TextUtils;
 import android.view.Surface;
@@ -167,7 +166,7 @@ public class LivePlayController {
 		float videoRatio = (float) videoWidth / videoHeight;
 		int screenWidth = ViewUtils.getScreenWidth(fragment.getActivity());
 		int screenHeight = ViewUtils.getScreenHeight(fragment.getActivity());
-		int statusHeight = ViewUtils.getStatusBarHeight((Context) fragment.getActivity());
+		int statusHeight = ViewUtils.getStatusBarHeight(fragment.getActivity());
 		int parentWidth = screenWidth;
 		int parentHeight = screenHeight + statusHeight;
 		float calculateWidth = parentHeight * videoRatio;

@@ -21,7 +21,7 @@ public class LiveMessageAdapter extends BaseRecyclerAdapter {
 
     public LiveMessageViewHolder(View itemView) {
       super(itemView);
-      contentView = (TextView) itemView.findViewById(R.id.ksad_msg_tv);
+      contentView = itemView.findViewById(R.id.ksad_msg_tv);
     }
   }
 
