@@ -101,8 +101,7 @@ public class GoodsPlaybackFragment extends BaseContentFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         Bundle args = getArguments();
         if (args == null) {
-            String message = "bundle is null";
-            SdkLoggerReporter.e("DetailPhotoFragment", message);
+            SdkLoggerReporter.e("DetailPhotoFragment", "bundle is null");
         } else {
             // getInt returns 0 when this key is absent, and createIntent never sets it.
             pagerIndex = args.getInt("KEY_INDEX_IN_VIEW_PAGER");
@@ -125,8 +124,7 @@ public class GoodsPlaybackFragment extends BaseContentFragment {
                 // The template must carry photoInfo with video info, or this line throws.
                 videoView.setVideoInfo(adTemplate.photoInfo.videoInfo);
             } else {
-                String message = "data is not instanceof AdTemplate:" + data;
-                SdkLoggerReporter.e("DetailPhotoFragment", message);
+                SdkLoggerReporter.e("DetailPhotoFragment", "data is not instanceof AdTemplate:" + data);
             }
         }
         return rootView;

@@ -1,13 +1,11 @@
 package com.kwad.sdk.live.ec.playback.presenter;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.kwad.sdk.R;
@@ -74,9 +72,9 @@ public class GoodsAdPresenter extends LiveGoodsPresenter implements View.OnClick
         });
         goodsContainer.setOnClickListener(this);
         // The picture URL is loaded into goodsItemImage through this request chain.
-        RequestBuilder<Drawable> requestOption = Glide.with(getActivity()).load(goodsInfo.picInfo.url)
-                .placeholder(DrawableUtils.createColorDrawable(getContext(), -789517, 4.0F));
-        requestOption.transform(new CenterCrop(), new RoundedCorners(6)).into(goodsItemImage);
+        Glide.with(getActivity()).load(goodsInfo.picInfo.url)
+                .placeholder(DrawableUtils.createColorDrawable(getContext(), -789517, 4.0F))
+                .transform(new CenterCrop(), new RoundedCorners(6)).into(goodsItemImage);
 
         // goodsInfo.price fills the placeholder in the localized price prefix string.
         priceView.setText(String.format(getContext().getString(R.string.ksad_live_goods_item_price_prefix), goodsInfo.price));

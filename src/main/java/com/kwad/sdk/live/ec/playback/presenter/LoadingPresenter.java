@@ -77,8 +77,6 @@ public class LoadingPresenter extends LiveGoodsPresenter {
         LottieAnimationView newCenterLoadingView = findViewById(R.id.ksad_center_loading_animation_view);
         LottieAnimationView newBottomLoadingView = findViewById(R.id.ksad_bottom_loading_animation_view);
 
-        int bottomLoadingViewBg = R.raw.ksad_detail_loading_amin_bottom;
-
         // Only the bottom animation is used; the centre one stays hidden.
         newCenterLoadingView.setVisibility(View.GONE);
         newBottomLoadingView.setVisibility(View.VISIBLE);
@@ -86,7 +84,7 @@ public class LoadingPresenter extends LiveGoodsPresenter {
         loadingView = newBottomLoadingView;
         loadingView.setRepeatMode(ValueAnimator.RESTART);
         loadingView.setRepeatCount(ValueAnimator.INFINITE);
-        loadingView.setAnimation(bottomLoadingViewBg);
+        loadingView.setAnimation(R.raw.ksad_detail_loading_amin_bottom);
 
         loadingView.setRepeatMode(ValueAnimator.RESTART);
         loadingView.setRepeatCount(ValueAnimator.INFINITE);

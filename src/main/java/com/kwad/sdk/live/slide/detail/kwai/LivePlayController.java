@@ -229,7 +229,6 @@ public class LivePlayController {
 			// Each CDN node keeps only its url.
 			for (LiveInfo.LiveStreamPlayCDNNode playCDNNode : adTemplate.mLiveInfo.liveStreamPlayCdnList) {
 				LiveCdnNode cdnNode = new LiveCdnNode();
-				String cdn = playCDNNode.cdn;
 				cdnNode.url = playCDNNode.url;
 				playConfig.cdnNodes.add(cdnNode);
 			}
@@ -304,10 +303,6 @@ public class LivePlayController {
 		initPlayConfig();
 
 		LiveInfo info = AdTemplateHelper.getLiveInfo(adTemplate);
-		if (homeParam != null && homeParam.mLiveSlidHomeParam != null) {
-			boolean isFromLiveSquare = homeParam.mLiveSlidHomeParam.mIsFromLiveSquare;
-		}
-
 		playConfig.liveStreamId = info.liveStreamId;
 		String liveModuleId = LiveInfoHelper.getTemplateLiveId(adTemplate);
 		LivePlayerParams.Builder builder = new LivePlayerParams.Builder();
@@ -322,8 +317,7 @@ public class LivePlayController {
 		String liveId;
 		String authorId;
 
-		// homeParam and its scene must be non-null here, even though the check above allows a null
-		// homeParam.
+		// homeParam and its scene must be non-null here.
 		if (homeParam.mScene.getPageScene() == 9) {
 			liveId = liveModuleId;
 			authorId = "";
