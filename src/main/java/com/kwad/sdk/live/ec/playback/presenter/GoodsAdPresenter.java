@@ -81,7 +81,7 @@ public class GoodsAdPresenter extends LiveGoodsPresenter implements View.OnClick
         titleView.setText(goodsInfo.itemTitle);
     }
 
-    private void reportShowEvent() {
+    private void reportCardClick() {
         Map<String, Object> data = new HashMap<>();
         // element_type uses the same value 9 that is passed to GoodsDetailLauncher.open on click.
         data.put("element_type", 9);
@@ -93,9 +93,8 @@ public class GoodsAdPresenter extends LiveGoodsPresenter implements View.OnClick
         if (ClickUtils.isFastClick()) {
             return;
         }
-        // Despite its name, this goes through reportClick and is sent before the detail opens.
-        // reportGoodsClick follows after.
-        reportShowEvent();
+        // Sent through reportClick before the detail opens; reportGoodsClick follows after.
+        reportCardClick();
         // Parameters come from the caller model's template, not from the goodsInfo or itemId given
         // to the constructor.
         GoodsDetailLauncher.open(getContext(), backUrl, 9, promoteId,
