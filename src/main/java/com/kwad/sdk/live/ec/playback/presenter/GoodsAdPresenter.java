@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.report.ec.LiveEcReporter;
 import com.kwad.sdk.ec.goods.GoodsDetailLauncher;
-import com.kwad.sdk.glide.c_2;
-import com.kwad.sdk.glide.f_2;
-import com.kwad.sdk.glide.load.i;
 import com.kwad.sdk.live.ec.LiveGoodsPresenter;
 import com.kwad.sdk.live.ec.model.LiveGoodsInfo;
 import com.kwad.sdk.live.mode.LiveInfoHelper;
@@ -58,11 +58,11 @@ public class GoodsAdPresenter extends LiveGoodsPresenter implements View.OnClick
     @Override
     public void onCreate() {
         super.onCreate();
-        goodsContainer = (ViewGroup) findViewById(R.id.ksad_live_playback_goods_ad_container);
-        ImageView goodsItemImage = (ImageView) findViewById(R.id.ksad_live_playback_ad_goods_img);
-        TextView priceView = (TextView) findViewById(R.id.ksad_live_playback_ad_goods_price);
-        TextView titleView = (TextView) findViewById(R.id.ksad_live_playback_ad_goods_title);
-        ImageView closeView = (ImageView) findViewById(R.id.ksad_live_playback_ad_goods_close);
+        goodsContainer = findViewById(R.id.ksad_live_playback_goods_ad_container);
+        ImageView goodsItemImage = findViewById(R.id.ksad_live_playback_ad_goods_img);
+        TextView priceView = findViewById(R.id.ksad_live_playback_ad_goods_price);
+        TextView titleView = findViewById(R.id.ksad_live_playback_ad_goods_title);
+        ImageView closeView = findViewById(R.id.ksad_live_playback_ad_goods_close);
         closeView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClicked(View v) {
@@ -72,17 +72,16 @@ public class GoodsAdPresenter extends LiveGoodsPresenter implements View.OnClick
         });
         goodsContainer.setOnClickListener(this);
         // The picture URL is loaded into goodsItemImage through this request chain.
-        f_2 requestOption = (f_2) c_2.b(getActivity()).a(goodsInfo.picInfo.url)
-                .a(DrawableUtils.createColorDrawable(getContext(), -789517, 4.0F));
-        ((f_2) requestOption.a(new i[]{new com.kwad.sdk.glide.load.resource.bitmap.g(),
-                new com.kwad.sdk.glide.load.resource.bitmap.t(6)})).a(goodsItemImage);
+        Glide.with(getActivity()).load(goodsInfo.picInfo.url)
+                .placeholder(DrawableUtils.createColorDrawable(getContext(), -789517, 4.0F))
+                .transform(new CenterCrop(), new RoundedCorners(6)).into(goodsItemImage);
 
         // goodsInfo.price fills the placeholder in the localized price prefix string.
         priceView.setText(String.format(getContext().getString(R.string.ksad_live_goods_item_price_prefix), goodsInfo.price));
         titleView.setText(goodsInfo.itemTitle);
     }
 
-    private void reportShowEvent() {
+    private void reportCardClick() {
         Map<String, Object> data = new HashMap<>();
         // element_type uses the same value 9 that is passed to GoodsDetailLauncher.open on click.
         data.put("element_type", 9);
@@ -94,9 +93,8 @@ public class GoodsAdPresenter extends LiveGoodsPresenter implements View.OnClick
         if (ClickUtils.isFastClick()) {
             return;
         }
-        // Despite its name, this goes through reportClick and is sent before the detail opens.
-        // reportGoodsClick follows after.
-        reportShowEvent();
+        // Sent through reportClick before the detail opens; reportGoodsClick follows after.
+        reportCardClick();
         // Parameters come from the caller model's template, not from the goodsInfo or itemId given
         // to the constructor.
         GoodsDetailLauncher.open(getContext(), backUrl, 9, promoteId,

@@ -1,6 +1,5 @@
 package com.kwad.sdk.live.slide.detail.kwai;
 
-import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.text.TextUtils;
 import android.view.Surface;
@@ -78,7 +77,7 @@ public class LivePlayController {
 			if (resumable) {
 				resumePlayback();
 			} else {
-				pausePlayback();
+				startPlayback();
 			}
 		}
 
@@ -104,7 +103,7 @@ public class LivePlayController {
 			if (resumable) {
 				resumePlayback();
 			} else {
-				pausePlayback();
+				startPlayback();
 			}
 		}
 
@@ -167,7 +166,7 @@ public class LivePlayController {
 		float videoRatio = (float) videoWidth / videoHeight;
 		int screenWidth = ViewUtils.getScreenWidth(fragment.getActivity());
 		int screenHeight = ViewUtils.getScreenHeight(fragment.getActivity());
-		int statusHeight = ViewUtils.getStatusBarHeight((Context) fragment.getActivity());
+		int statusHeight = ViewUtils.getStatusBarHeight(fragment.getActivity());
 		int parentWidth = screenWidth;
 		int parentHeight = screenHeight + statusHeight;
 		float calculateWidth = parentHeight * videoRatio;
@@ -207,10 +206,9 @@ public class LivePlayController {
 			for (LayoutListener l : layoutListeners) {
 				l.onLayoutChanged(parentWidth, parentHeight, true, marginLayoutParams.topMargin);
 			}
-			// -1 is MATCH_PARENT, so a size that truncates to zero falls back to filling the
-			// parent.
-			textureHeight = -1;
-			textureWidth = -1;
+			// A size that truncates to zero falls back to filling the parent.
+			textureHeight = ViewGroup.LayoutParams.MATCH_PARENT;
+			textureWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 		}
 		ViewGroup.LayoutParams textureMarginLayoutParams = textureView.getLayoutParams();
 		textureMarginLayoutParams.width = textureWidth;
@@ -231,7 +229,6 @@ public class LivePlayController {
 			// Each CDN node keeps only its url.
 			for (LiveInfo.LiveStreamPlayCDNNode playCDNNode : adTemplate.mLiveInfo.liveStreamPlayCdnList) {
 				LiveCdnNode cdnNode = new LiveCdnNode();
-				String cdn = playCDNNode.cdn;
 				cdnNode.url = playCDNNode.url;
 				playConfig.cdnNodes.add(cdnNode);
 			}
@@ -306,10 +303,6 @@ public class LivePlayController {
 		initPlayConfig();
 
 		LiveInfo info = AdTemplateHelper.getLiveInfo(adTemplate);
-		if (homeParam != null && homeParam.mLiveSlidHomeParam != null) {
-			boolean isFromLiveSquare = homeParam.mLiveSlidHomeParam.mIsFromLiveSquare;
-		}
-
 		playConfig.liveStreamId = info.liveStreamId;
 		String liveModuleId = LiveInfoHelper.getTemplateLiveId(adTemplate);
 		LivePlayerParams.Builder builder = new LivePlayerParams.Builder();
@@ -324,8 +317,7 @@ public class LivePlayController {
 		String liveId;
 		String authorId;
 
-		// homeParam and its scene must be non-null here, even though the check above allows a null
-		// homeParam.
+		// homeParam and its scene must be non-null here.
 		if (homeParam.mScene.getPageScene() == 9) {
 			liveId = liveModuleId;
 			authorId = "";
@@ -426,7 +418,7 @@ public class LivePlayController {
 	 * Calls player.start() and marks playback resumable, so later visibility and focus events go
 	 * through resumePlayback. Listeners get onStart.
 	 */
-	public void pausePlayback() {
+	public void startPlayback() {
 		if (player != null) {
 			player.start();
 
